@@ -1,0 +1,45 @@
+package com.library.api.request.base.dailydigest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same keys as JoinGroupRequest: registration_id and group_id. Both are primitive longs and are
+ * sent as 0 when unset.
+ */
+public class GroupDetailsRequest {
+    @SerializedName("registration_id")
+    @Expose
+    public long registrationId;
+    @SerializedName("group_id")
+    @Expose
+    public long groupId;
+
+    /**
+     * @return The registrationId
+     */
+    public long getRegistrationId() {
+        return registrationId;
+    }
+
+    /**
+     * @param registrationId The registration_id
+     */
+    public void setRegistrationId(long registrationId) {
+        this.registrationId = registrationId;
+    }
+
+    /**
+     * @return The groupId
+     */
+    public long getGroupId() {
+        return groupId;
+    }
+
+    /**
+     * @param groupId The group_id
+     */
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelrifen.codescanner;
+
+/**
+ * Autofocus behaviour choices. SAFE and CONTINUOUS are the only values.
+ */
+public enum AutoFocusMode {
+    SAFE, CONTINUOUS
+}

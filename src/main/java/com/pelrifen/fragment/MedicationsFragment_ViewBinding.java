@@ -1,0 +1,41 @@
+package com.pelrifen.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.library.ui.widget.CustomTextView;
+import com.pelrifen.R;
+
+/**
+ * Binds the medication list and the empty-state text. There are no click handlers, so unbind()
+ * only nulls fields.
+ */
+public class MedicationsFragment_ViewBinding implements Unbinder {
+  public MedicationsFragment target;
+
+  @UiThread
+  public MedicationsFragment_ViewBinding(MedicationsFragment target, View source) {
+    this.target = target;
+
+    target.rvMedicationsNotification = Utils.findRequiredViewAsType(source, R.id.rv_medications_notification, "field 'rvMedicationsNotification'", RecyclerView.class);
+    target.tvNoNotification = Utils.findRequiredViewAsType(source, R.id.tv_no_notification, "field 'tvNoNotification'", CustomTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MedicationsFragment target = this.target;
+    // A second unbind() throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvMedicationsNotification = null;
+    target.tvNoNotification = null;
+  }
+}
