@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Only one row is selected at a time; mSelectedItem is -1 when none is.
  */
-public abstract class AvailableTimeRadioAdapter<T> extends RecyclerView.Adapter<AvailableTimeRadioAdapter.ViewHolder> {
+public abstract class AvailableTimeRadioAdapter<T> extends RecyclerView.Adapter<AvailableTimeRadioAdapter<T>.ViewHolder> {
     public Context mContext;
     public List<T> mItems;
     public int mSelectedItem = -1;

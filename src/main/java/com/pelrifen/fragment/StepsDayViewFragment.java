@@ -584,8 +584,8 @@ public class StepsDayViewFragment extends BaseMyAppFragment {
      */
     public void readWeekSteps(long startTime, long endTime) {
         List<DataPoint> dataPoint = new ArrayList<>();
-        String date = Utils.getDateFromString(startTime);
-        String endDate = Utils.getDateFromString(endTime);
+        Date date = Utils.getDateFromString(startTime);
+        Date endDate = Utils.getDateFromString(endTime);
 
         DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
         DataSource ESTIMATED_STEP_DELTAS = new DataSource.Builder()

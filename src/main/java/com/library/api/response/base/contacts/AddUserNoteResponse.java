@@ -1,0 +1,6 @@
+package com.library.api.response.base.contacts;
+
+import com.library.api.response.base.BaseResponse;
+
+public class AddUserNoteResponse extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.library.api.response.base.messages;
+
+import com.library.api.response.base.BaseObjectResponse;
+
+public class MessagesListResponse extends BaseObjectResponse<MessagesListData> {
+}

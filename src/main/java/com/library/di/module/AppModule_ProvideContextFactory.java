@@ -1,0 +1,30 @@
+package com.library.di.module;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
+  public final AppModule module;
+
+  public AppModule_ProvideContextFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return Preconditions.checkNotNull(
+        module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Context> create(AppModule module) {
+    return new AppModule_ProvideContextFactory(module);
+  }
+
+  /** Proxies {@link AppModule#provideContext()}. */
+  public static Context proxyProvideContext(AppModule instance) {
+    return instance.provideContext();
+  }
+}

@@ -1,0 +1,5 @@
+package com.library.di.module;
+
+@dagger.Module
+public class StorageModule {
+}

@@ -1,0 +1,33 @@
+package com.pelrifen.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.google.gson.Gson;
+import com.library.util.preference.PrefUtils;
+
+/**
+ * Watches for the app's task being swiped away from recents, where NavigationActivity.onDestroy
+ * may never run, and does its reset of the stored drawer selection there.
+ */
+public class DetectSwipeOutService extends Service {
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onTaskRemoved(Intent rootIntent) {
+        PrefUtils prefUtils = new PrefUtils(this, new Gson());
+        prefUtils.setInteger("key_drawer_selected_position", 0);
+        prefUtils.setInteger("key_drawer_selected_value", 0);
+        stopSelf();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
