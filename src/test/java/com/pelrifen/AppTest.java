@@ -88,8 +88,17 @@ public abstract class AppTest {
     /** Stores the user as a finished login does ("key_user_data"). */
     protected static void signIn(long registrationId) {
         General app = General.getInstance();
-        UserDetails details = app.getAppComponent().provideGson().fromJson(user(registrationId), UserDetails.class);
+        UserDetails details = app.getAppComponent().provideGson().fromJson(server.userDetails(registrationId), UserDetails.class);
         app.getAppComponent().providePrefUtils().setObject("key_user_data", details);
+    }
+
+    /** A returning user's start: SplashActivity refreshes the stored user (`userdetails`); the intent it opens the app with. */
+    protected static Intent startSignedIn(long registrationId) {
+        signIn(registrationId);
+        com.pelrifen.activities.SplashActivity splash = launch(com.pelrifen.activities.SplashActivity.class);
+        advance(3000);
+        waitFor("the user's details", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
@@ -128,6 +137,53 @@ public abstract class AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Clicks the nearest clickable view that holds the visible text (a row, a chip). */
+    protected static void tapText(Activity activity, String text) {
+        View v = withText(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The message of the (androidx) alert dialog on screen, or null. */
+    protected static String alertMessage() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (!(d instanceof androidx.appcompat.app.AlertDialog) || !d.isShowing()) return null;
+        TextView message = d.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Waits for a screen started for a result to finish and hands its result to the caller, as the system does. */
+    protected static void returnTo(Activity caller, Activity screen) {
+        waitFor(screen.getClass().getSimpleName() + " to finish", () -> {
+            advance(500);
+            return screen.isFinishing();
+        });
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+    }
+
+    /** The server's row of a day's measure ("steps", "weights", ...; measure_date yyyyMMdd) for the user, or null. */
+    protected static JsonObject measure(String table, long registrationId, java.time.LocalDate day) {
+        for (JsonElement e : server.state().getAsJsonArray(table)) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("registration_id").getAsLong() == registrationId
+                    && r.get("measure_date").getAsString().equals(day.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))) return r;
+        }
+        return null;
     }
 
     protected static void click(Activity activity, int id) {

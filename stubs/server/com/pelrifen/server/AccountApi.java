@@ -86,7 +86,7 @@ final class AccountApi {
         o.addProperty("message_count", s.where("messages", "to", id(u), "isread", false).size());
         o.addProperty("today_nf_count", s.care.todays(u).size());
         o.addProperty("profile_incomplete", incomplete);
-        o.addProperty("is_update_android_version", 0);
+        o.addProperty("is_update_android_version", n(s.state(), "android_version"));
         return o;
     }
 
@@ -115,6 +115,7 @@ final class AccountApi {
         u.addProperty("password", password);
         u.addProperty("activated", true);
         u.addProperty("registered_date", ymd(today()));
+        u.addProperty("registered_time", now("hh:mm a"));
         return ok("Your registration is complete. Welcome, " + name(u) + "!", null);
     }
 

@@ -43,6 +43,12 @@ public class BackendServer extends Dispatcher {
         Fail(String message) { super(message); }
     }
 
+    /** An upload the server can't keep: answered 415 with {"error": message}. */
+    @SuppressWarnings("serial")
+    static final class Unsupported extends RuntimeException {
+        Unsupported(String message) { super(message); }
+    }
+
     private static final Pattern RELATIVE_DAY = Pattern.compile("today([+-]\\d+)?");
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Handler> routes = new HashMap<>();
@@ -89,6 +95,11 @@ public class BackendServer extends Dispatcher {
         return state;
     }
 
+    /** What userdetails answers for this user, for tests that start signed in. */
+    public synchronized JsonObject userDetails(long registrationId) {
+        return account.details(me(obj("registration_id", registrationId)));
+    }
+
     void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -116,6 +127,8 @@ public class BackendServer extends Dispatcher {
                 String snake = k.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.US);
                 if (!body.has(snake)) body.add(snake, body.get(k));
             }
+        } catch (Unsupported e) {
+            return json(415, obj("error", e.getMessage()));
         } catch (RuntimeException e) {
             return json(400, obj("error", "Malformed request body"));
         }
@@ -148,6 +161,7 @@ public class BackendServer extends Dispatcher {
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) continue;
             if (headers.contains("filename=")) {
+                if (!headers.toLowerCase(Locale.US).contains("content-type: image/")) throw new Unsupported("Only image files can be uploaded.");
                 String file = newId() + ".jpg";
                 images.put(file, content.getBytes(StandardCharsets.ISO_8859_1));
                 body.addProperty(name.group(1), file);

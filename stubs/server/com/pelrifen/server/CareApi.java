@@ -81,7 +81,7 @@ final class CareApi {
         }
         for (JsonObject u : s.where("users", "invited_by", me, "registered_date", day)) {
             reg.add(obj("PeopleID", id(u), "RegistrationID", id(u), "Name", name(u), "Email", s(u, "email"),
-                    "Mobile", s(u, "country_code") + s(u, "mobile"), "UserType", s(u, "user_type"), "RegisteredDate", fmt(day, DISPLAY)));
+                    "Mobile", s(u, "country_code") + s(u, "mobile"), "UserType", s(u, "user_type"), "RegisteredDate", stamp(day, s(u, "registered_time"), STAMP)));
         }
         for (JsonObject m : s.where("messages", "to", me, "date", day)) {
             msg.add(obj("ReceivedID", n(m, "message_id"), "MessageFrom", s.nameOf(n(m, "from")), "MessageSubject", s(m, "subject"),
@@ -211,14 +211,14 @@ final class CareApi {
         return s(u, "user_type").equalsIgnoreCase("ORGANISATIONS") ? id(u) : n(u, "org_id");
     }
 
-    /** Providers of the service for search option 0 (my organisation), 1 (my communities) or 2 (all eCare providers). */
+    /** Providers of the service for search option 1 (my communities), 2 (all eCare providers) or any other (my organisation; a fresh install sends -1). */
     private List<JsonObject> providersOf(JsonObject me, long serviceId, long option) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.table("providers")) {
             JsonObject p = e.getAsJsonObject();
             JsonObject u = s.userById(n(p, "id"));
             boolean offers = serviceId == 0 || contains(p.getAsJsonArray("services"), serviceId);
-            boolean inScope = option == 2 || (option == 0 ? orgOf(u) == orgOf(me) : bool(p, "community"));
+            boolean inScope = option == 2 || (option == 1 ? bool(p, "community") : orgOf(u) == orgOf(me));
             if (offers && inScope) out.add(p);
         }
         return out;

@@ -89,7 +89,7 @@ final class HealthApi {
         LocalDate from = day(s(b, "from_date")), to = day(s(b, "to_date"));
         if (to.isBefore(from)) { LocalDate t = from; from = to; to = t; }
         JsonArray list = new JsonArray();
-        for (LocalDate d = from; !d.isAfter(to) && list.size() < 400; d = d.plusDays(1)) {
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             list.add(obj("measure_date", ymd(d), "step_value", (long) value("steps", id(me), ymd(d), "step_value")));
         }
         return ok("Steps", obj("StepsCount", n(me, "steps_goal"), "user_measure", list));
@@ -172,7 +172,7 @@ final class HealthApi {
             if (i == 1) rows.addAll(s.where("fit_steps", "registration_id", me));
             for (JsonObject r : rows) if (s(r, "measure_date").compareTo(last[i]) > 0) last[i] = s(r, "measure_date");
         }
-        return ok("Last updated", obj("sleep_date", last[0], "step_date", last[1], "weight_date", last[2]));
+        return ok("Last updated", obj("sleep_date", fmt(last[0], DISPLAY), "step_date", fmt(last[1], DISPLAY), "weight_date", fmt(last[2], DISPLAY)));
     }
 
     // ---- medications ----

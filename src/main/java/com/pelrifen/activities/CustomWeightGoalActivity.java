@@ -1,6 +1,8 @@
 package com.pelrifen.activities;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 
 import com.pelrifen.R;
 
@@ -15,5 +17,17 @@ public class CustomWeightGoalActivity extends CustomGoalActivity {
         super.onCreate(savedInstanceState);
         tvTitle.setText(R.string.add_your_goal);
         tvSubTitle.setText(R.string.kg);
+        edStepsEntered.setHint(R.string.hint_weight);
+    }
+
+    /** A goal outside 1 to 250 kg gets the weight message that AddWeightGoalActivity also shows. */
+    @Override
+    public void onViewClicked(View view) {
+        String goal = edStepsEntered.getText().toString();
+        if (view.getId() == R.id.tv_save && !TextUtils.isEmpty(goal) && (Long.parseLong(goal) <= 0 || Long.parseLong(goal) > 250)) {
+            showError(getString(R.string.error_invalid_weight));
+            return;
+        }
+        super.onViewClicked(view);
     }
 }

@@ -32,6 +32,8 @@ public class WeightActivity_ViewBinding implements Unbinder {
    * The clickable views are kept here so unbind() can detach their listeners. Each anonymous
    * listener holds the activity through the captured target.
    */
+  public View tvNoWeightView;
+
   public View addWeightView;
 
   public View llAddGoalView;
@@ -69,7 +71,15 @@ public class WeightActivity_ViewBinding implements Unbinder {
     target.menuRed = Utils.findRequiredViewAsType(source, R.id.menu_red, "field 'menuRed'", FloatingActionMenu.class);
     target.llCenterParent = Utils.findRequiredViewAsType(source, R.id.ll_center_parent, "field 'llCenterParent'", LinearLayout.class);
     target.fabEditGoal = Utils.findRequiredViewAsType(source, R.id.fab_edit_goal, "field 'fabEditGoal'", FloatingActionButton.class);
-    target.tvNoWeight = Utils.findRequiredViewAsType(source, R.id.tv_no_weight, "field 'tvNoWeight'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_no_weight, "field 'tvNoWeight' and method 'onViewClicked'");
+    target.tvNoWeight = Utils.castView(view, R.id.tv_no_weight, "field 'tvNoWeight'", CustomTextView.class);
+    tvNoWeightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
     // Binds both a field and a click handler to one view, so the view is looked up once and then
     // cast.
     view = Utils.findRequiredView(source, R.id.add_weight, "field 'addWeight' and method 'onViewClicked'");
@@ -152,7 +162,9 @@ public class WeightActivity_ViewBinding implements Unbinder {
     target.appbar = null;
 
     // Detaching the listeners stops the views from holding the activity after it goes away. These
-    // fields are never null here, because the constructor sets all four or throws.
+    // fields are never null here, because the constructor sets all five or throws.
+    tvNoWeightView.setOnClickListener(null);
+    tvNoWeightView = null;
     addWeightView.setOnClickListener(null);
     addWeightView = null;
     llAddGoalView.setOnClickListener(null);

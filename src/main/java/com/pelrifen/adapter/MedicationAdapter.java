@@ -131,8 +131,8 @@ public class MedicationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (!onBind) {
                             todayMedicationList.setTakenId(isChecked ? 1 : 0);
+                            listener.onChildToggleCheckedChange(todayMedicationList, isChecked);
                         }
-                        listener.onChildToggleCheckedChange(todayMedicationList, isChecked);
                     }
                 });
                 detailsViewHolder.chkMedicationDetail.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -140,8 +140,8 @@ public class MedicationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (!onBind) {
                             todayMedicationList.setTakenId(isChecked ? 1 : 0);
+                            listener.onChildToggleCheckedChange(todayMedicationList, isChecked);
                         }
-                        listener.onChildToggleCheckedChange(todayMedicationList, isChecked);
                     }
                 });
             }

@@ -1,0 +1,137 @@
+package com.pelrifen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelrifen.activities.ModuleDetailActivity;
+import com.pelrifen.activities.NavigationActivity;
+import com.pelrifen.activities.PreferredNotificationTypeActivity;
+import com.pelrifen.activities.ProgramDetailActivity;
+import com.pelrifen.activities.SurveyActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 16 (J22): programmes, enrol in a module, answer its assessment. */
+public class ProgrammeJobsTest extends AppTest {
+
+    private static void tap(RecyclerView list, int position, int id) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        idle();
+    }
+
+    private static ProgramDetailActivity openProgramme(NavigationActivity nav) {
+        waitFor("the programmes", () -> texts(nav).contains("Healthy living"));
+        tap(nav.findViewById(R.id.rv_programs), 0, R.id.ll_parent);
+        ProgramDetailActivity programme = next(nav, ProgramDetailActivity.class);
+        waitFor("the modules", () -> texts(programme).contains("Wellbeing check"));
+        return programme;
+    }
+
+    private static void assertToast(Activity screen, int message) {
+        assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Next on a survey step; the step that replaces it. */
+    private static SurveyActivity next(SurveyActivity step) {
+        click(step, R.id.tv_next);
+        waitFor("the next step", () -> shadowOf(step).peekNextStartedActivity() != null);
+        return next(step, SurveyActivity.class);
+    }
+
+    private static String question(SurveyActivity step) {
+        return ((TextView) step.findViewById(R.id.tv_question)).getText().toString().trim();
+    }
+
+    private static ViewGroup answers(SurveyActivity step) {
+        return step.findViewById(R.id.ll_answer);
+    }
+
+    @Test
+    public void enrolInModuleAndAnswerAssessment() {
+        NavigationActivity nav = launch(startSignedIn(101), NavigationActivity.class);
+        click(nav, R.id.ll_programs_dashboard);
+        ProgramDetailActivity programme = openProgramme(nav);
+        tap(programme.findViewById(R.id.rv_modules), 0, R.id.ll_parent);
+        ModuleDetailActivity module = next(programme, ModuleDetailActivity.class);
+
+        click(module, R.id.btn_terms_condition);
+        assertEquals("Your answers are shared with your care team.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_terms_condtion_text)).getText().toString());
+        click(module, R.id.tv_continue);
+        assertToast(module, R.string.text_please_agree);
+        click(module, R.id.rd_agree);
+        click(module, R.id.tv_continue);
+        Dialog consents = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.rv_consent) != null).findFirst().get();
+        RecyclerView consentList = consents.findViewById(R.id.rv_consent);
+        waitFor("the consents", () -> consentList.getAdapter() != null && consentList.getChildCount() == 2);
+        consents.findViewById(R.id.tv_continue).performClick();
+        assertEquals("Please read all consents", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) {
+            tap(consentList, i, R.id.cb_consent_form);
+            waitFor("the consent document", () -> shadowOf(module).peekNextStartedActivity() != null);
+            assertEquals(Intent.ACTION_VIEW, shadowOf(module).getNextStartedActivity().getAction());
+        }
+        assertEquals(2, server.state().getAsJsonArray("consent_reads").size());
+        consents.findViewById(R.id.tv_continue).performClick();
+        PreferredNotificationTypeActivity preferred = next(module, PreferredNotificationTypeActivity.class);
+
+        click(preferred, R.id.rd_emails);
+        EditText email = preferred.findViewById(R.id.ed_email);
+        assertEquals("alice@example.org", email.getText().toString());
+        email.setText("");
+        click(preferred, R.id.tv_continue);
+        assertToast(preferred, R.string.error_login_please_enter_emai);
+        email.setText("alice.b@example.org");
+        click(preferred, R.id.tv_continue);
+        waitFor("the enrolment", () -> shadowOf(preferred).peekNextStartedActivity() != null);
+        SurveyActivity step = next(preferred, SurveyActivity.class);
+        assertEquals("This takes about two minutes.", question(step));
+
+        step = next(step);
+        assertEquals("How would you rate your health?", question(step));
+        click(step, R.id.tv_next);
+        assertToast(step, R.string.text_please_answer_to_continue);
+        assertNull(shadowOf(step).peekNextStartedActivity());
+        ((RadioGroup) answers(step).getChildAt(0)).getChildAt(2).performClick(); // Good
+        step = next(step);
+        ((RadioGroup) answers(step).getChildAt(0)).getChildAt(0).performClick(); // Yes
+        step = next(step);
+        answers(step).getChildAt(0).performClick(); // Walking
+        answers(step).getChildAt(2).performClick(); // Cycling
+        step = next(step);
+        ((EditText) answers(step).getChildAt(0)).setText("70");
+        step = next(step);
+        ((EditText) answers(step).getChildAt(0)).setText("Feeling fine");
+        step = next(step);
+        assertEquals("Thank you for completing the check.", question(step));
+        step = next(step);
+        assertEquals("You answered 5 of 5 questions of Wellbeing check. Your score is 6 out of 8. You are doing well. Keep it up!", question(step));
+        click(step, R.id.tv_next);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(step.isFinishing());
+
+        JsonObject enrolment = server.state().getAsJsonArray("enrolments").get(0).getAsJsonObject();
+        assertEquals("Email alice.b@example.org", enrolment.get("notification_type").getAsString() + " " + enrolment.get("email_id").getAsString());
+        assertEquals("7,9", enrolment.getAsJsonArray("results").get(2).getAsJsonObject().get("answer_id").getAsString());
+        programme.finish();
+        ProgramDetailActivity again = openProgramme(nav);
+        assertTrue(texts(again).toString(), texts(again).stream().anyMatch(t -> t.startsWith(again.getString(R.string.allready_joined_in))));
+    }
+}

@@ -1,0 +1,193 @@
+package com.pelrifen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.gson.JsonObject;
+import com.pelrifen.activities.AddWeightGoalActivity;
+import com.pelrifen.activities.CustomAddSleepActivity;
+import com.pelrifen.activities.CustomAddWeightActivity;
+import com.pelrifen.activities.CustomWeightGoalActivity;
+import com.pelrifen.activities.NavigationActivity;
+import com.pelrifen.activities.SleepActivity;
+import com.pelrifen.activities.SleepGraphActivity;
+import com.pelrifen.activities.SleepTimeLineActivity;
+import com.pelrifen.activities.WeightActivity;
+import com.pelrifen.activities.WeightGraphActivity;
+import com.pelrifen.activities.WeightTimeLineActivity;
+import com.pelrifen.fragment.SleepWeekViewFragment;
+import com.pelrifen.fragment.WeightDayViewFragment;
+import com.pelrifen.fragment.WeightWeekViewFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+/** Issue 12: weight and sleep, their goals, timelines and graphs. */
+public class WeightSleepJobsTest extends AppTest {
+
+    private static <T extends Activity> T fromMyHealth(long user, int tile, Class<T> type) {
+        NavigationActivity nav = launch(startSignedIn(user), NavigationActivity.class);
+        click(nav, R.id.ll_health_wellbeing_dashboard);
+        click(nav, tile);
+        return next(nav, type);
+    }
+
+    private static <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        click(from, id);
+        return next(from, type);
+    }
+
+    /** Shows the Week tab and taps the graph link of its first week. */
+    private static void firstWeekGraph(Activity timeline, RecyclerView weeks) {
+        ((ViewPager) timeline.findViewById(R.id.viewpager)).setCurrentItem(1);
+        advance(1000);
+        waitFor("the weeks", () -> weeks.getChildCount() > 0);
+        weeks.getChildAt(0).findViewById(R.id.tv_show_graph_details_timeline).performClick();
+        idle();
+    }
+
+    @Test
+    public void weightIsAddedAndShownForToday() {
+        WeightActivity weight = fromMyHealth(102, R.id.tv_weight, WeightActivity.class);
+        waitFor("no weight today", () -> weight.tvNoWeight.getVisibility() == View.VISIBLE);
+        CustomAddWeightActivity add = open(weight, R.id.tv_no_weight, CustomAddWeightActivity.class);
+        ((EditText) add.findViewById(R.id.ed_weight_entered)).setText("70.5");
+        click(add, R.id.tv_save);
+        returnTo(weight, add);
+        assertEquals(70.5, measure("weights", 102, LocalDate.now()).get("weight_value").getAsDouble(), 0);
+        waitFor("today's weight", () -> weight.tvTotalSteps.getText().toString().equals("70.5 KG"));
+    }
+
+    @Test
+    public void weightGoalIsSetEditedAndDeleted() {
+        WeightActivity weight = fromMyHealth(103, R.id.tv_weight, WeightActivity.class);
+        waitFor("no goal", () -> weight.llAddGoal.getVisibility() == View.VISIBLE);
+        AddWeightGoalActivity goal = open(weight, R.id.ll_add_goal, AddWeightGoalActivity.class);
+        click(goal, R.id.tv_sixty_kg);
+        click(goal, R.id.tv_done);
+        returnTo(weight, goal);
+        assertEquals(60, user(103).get("weight_goal").getAsLong());
+        waitFor("the goal", () -> weight.tvStepsGoalLabel.getText().toString().equals("Your goal is 60 KG."));
+
+        AddWeightGoalActivity edit = open(weight, R.id.ll_edit_goal, AddWeightGoalActivity.class);
+        CustomWeightGoalActivity other = open(edit, R.id.tv_other, CustomWeightGoalActivity.class);
+        ((EditText) other.findViewById(R.id.ed_steps_entered)).setText("72");
+        click(other, R.id.tv_save);
+        returnTo(edit, other);
+        click(edit, R.id.tv_done);
+        returnTo(weight, edit);
+        assertEquals(72, user(103).get("weight_goal").getAsLong());
+        waitFor("the new goal", () -> weight.tvStepsGoalLabel.getText().toString().equals("Your goal is 72 KG."));
+
+        click(weight, R.id.fab_delete_goal);
+        waitFor("the delete", () -> "Your weight goal has been deleted.".equals(alertMessage()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, user(103).get("weight_goal").getAsLong());
+        assertEquals(View.GONE, weight.llTitleParent.getVisibility());
+    }
+
+    @Test
+    public void weightTimelinePagesAndAWeekOpensTheGraph() {
+        for (int k = 1; k <= 12; k++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("registration_id", 104);
+            r.addProperty("measure_date", LocalDate.now().minusDays(k).format(DateTimeFormatter.BASIC_ISO_DATE));
+            r.addProperty("weight_value", 70 + k / 10.0);
+            server.state().getAsJsonArray("weights").add(r);
+        }
+        WeightActivity weight = fromMyHealth(104, R.id.tv_weight, WeightActivity.class);
+        WeightTimeLineActivity timeline = open(weight, R.id.ll_go_to_timeline, WeightTimeLineActivity.class);
+        WeightDayViewFragment days = (WeightDayViewFragment) timeline.getSupportFragmentManager().getFragments().get(0);
+        advance(1000);
+        waitFor("the first page", () -> days.mDayilyWeightList.size() == 10);
+        assertTrue(texts(timeline).contains("70.1 kg"));
+        days.recyclerview.scrollToPosition(9);
+        idle();
+        days.recyclerview.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        advance(1000);
+        waitFor("the next page", () -> days.mDayilyWeightList.size() == 12);
+
+        WeightWeekViewFragment weeks = (WeightWeekViewFragment) timeline.getSupportFragmentManager().getFragments().get(1);
+        firstWeekGraph(timeline, weeks.recyclerview);
+        WeightGraphActivity graph = next(timeline, WeightGraphActivity.class);
+        ILineDataSet line = graph.lineChartWeight.getData().getDataSetByIndex(0);
+        assertEquals(70.1f, line.getEntryForIndex(line.getEntryCount() - 1).getY(), 0.001);
+    }
+
+    @Test
+    public void sleepSmileySavesTodayAndAnotherDate() {
+        SleepActivity sleep = fromMyHealth(102, R.id.tv_quantity_of_sleep, SleepActivity.class);
+        click(sleep, R.id.rb_good);
+        advance(1000);
+        waitFor("today's sleep saved", () -> measure("sleeps", 102, LocalDate.now()) != null);
+        assertEquals(4, measure("sleeps", 102, LocalDate.now()).get("sleep_value").getAsInt());
+
+        SleepActivity again = launch(SleepActivity.class);
+        waitFor("today's smiley", () -> again.sleepRating == 4);
+        assertTrue(again.currentZoomedView == again.rbGood);
+
+        CustomAddSleepActivity add = open(again, R.id.add_sleep_fab, CustomAddSleepActivity.class);
+        click(add, R.id.ll_previous);
+        click(add, R.id.rb_great);
+        click(add, R.id.tv_save);
+        returnTo(again, add);
+        assertEquals(5, measure("sleeps", 102, LocalDate.now().minusDays(1)).get("sleep_value").getAsInt());
+    }
+
+    @Test
+    public void sleepTimelineAndGraphShowTheRatings() {
+        SleepActivity sleep = fromMyHealth(101, R.id.tv_quantity_of_sleep, SleepActivity.class);
+        SleepTimeLineActivity timeline = open(sleep, R.id.ll_go_to_timeline, SleepTimeLineActivity.class);
+        advance(1000);
+        waitFor("the days", () -> texts(timeline).contains("Good"));
+        SleepWeekViewFragment weeks = (SleepWeekViewFragment) timeline.getSupportFragmentManager().getFragments().get(1);
+        firstWeekGraph(timeline, weeks.recyclerview);
+        SleepGraphActivity graph = next(timeline, SleepGraphActivity.class);
+        ILineDataSet line = graph.lineChartWeight.getData().getDataSetByIndex(0);
+        assertEquals(4f, line.getEntryForIndex(line.getEntryCount() - 1).getY(), 0);
+    }
+
+    @Test
+    public void measurePushesOpenTheAddScreens() {
+        NavigationActivity nav = launch(startSignedIn(101).putExtra("notification_type", "WEIGHT-MEASURE"), NavigationActivity.class);
+        next(nav, CustomAddWeightActivity.class);
+        nav = launch(startSignedIn(101).putExtra("notification_type", "SLEEP-MEASURE"), NavigationActivity.class);
+        next(nav, CustomAddSleepActivity.class);
+    }
+
+    @Test
+    public void addScreensRejectInvalidValues() {
+        signIn(101);
+        CustomAddWeightActivity weight = launch(CustomAddWeightActivity.class);
+        for (String value : new String[]{"0", "251"}) {
+            ((EditText) weight.findViewById(R.id.ed_weight_entered)).setText(value);
+            click(weight, R.id.tv_save);
+            assertEquals(weight.getString(R.string.error_invalid_weight), ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+        CustomWeightGoalActivity goal = launch(CustomWeightGoalActivity.class);
+        ((EditText) goal.findViewById(R.id.ed_steps_entered)).setText("0");
+        click(goal, R.id.tv_save);
+        assertEquals(goal.getString(R.string.error_invalid_weight), ShadowToast.getTextOfLatestToast());
+        assertFalse(goal.isFinishing());
+        CustomAddSleepActivity sleep = launch(CustomAddSleepActivity.class);
+        click(sleep, R.id.tv_save);
+        assertEquals(sleep.getString(R.string.error_unselected_sleep), ShadowToast.getTextOfLatestToast());
+        assertTrue(measure("weights", 101, LocalDate.now()) == null && measure("sleeps", 101, LocalDate.now()) == null);
+    }
+}
