@@ -162,7 +162,7 @@ public class DigestGroupsJobsTest extends AppTest {
 
         tap(groupsTab(nav, 1), "Healthy hearts");
         GroupsDetaillActivity group = next(nav, GroupsDetaillActivity.class);
-        waitFor("the group", () -> group.llJoinGroup.getVisibility() == View.VISIBLE);
+        waitFor("the group", () -> group.llJoinGroup.isShown());
         assertEquals(View.GONE, group.llMembers.getVisibility());
         assertTrue(shows(group.rvArticles, "Five tips for a healthy heart") && shows(group.rvBlogs, "Share your walking routes"));
         click(group, R.id.ll_join_group);
@@ -175,7 +175,7 @@ public class DigestGroupsJobsTest extends AppTest {
         waitFor("my groups", () -> shows(groupsTab(nav, 0), "Healthy hearts"));
         tap(groupsTab(nav, 0), "Healthy hearts");
         GroupsDetaillActivity joined = next(nav, GroupsDetaillActivity.class);
-        waitFor("members", () -> joined.llMembers.getVisibility() == View.VISIBLE);
+        waitFor("members", () -> joined.llMembers.isShown());
         assertEquals(View.GONE, joined.llJoinGroup.getVisibility());
         assertEquals("3", joined.tvMembers.getText().toString());
 
@@ -198,7 +198,7 @@ public class DigestGroupsJobsTest extends AppTest {
         waitFor("all groups", () -> shows(groupsTab(nav, 1), "Carers circle"));
         tap(groupsTab(nav, 1), "Carers circle");
         GroupsDetaillActivity closed = next(nav, GroupsDetaillActivity.class);
-        waitFor("the group", () -> closed.llJoinGroup.getVisibility() == View.VISIBLE);
+        waitFor("the group", () -> closed.llJoinGroup.isShown());
         click(closed, R.id.ll_join_group);
         waitFor("requested", () -> "Your request to join Carers circle has been sent to the group leader.".equals(dialogShown()));
         assertTrue(row("groups", 902).getAsJsonArray("requested").toString().contains("101"));
@@ -215,7 +215,7 @@ public class DigestGroupsJobsTest extends AppTest {
         assertEquals(View.GONE, parent.llMembers.getVisibility());
         tap(parent.rvSubGroups, "Walking buddies");
         GroupsDetaillActivity sub = next(parent, GroupsDetaillActivity.class);
-        waitFor("the sub-group", () -> sub.llMembers.getVisibility() == View.VISIBLE);
+        waitFor("the sub-group", () -> sub.llMembers.isShown());
         tap(sub.rvActivities, "Chair yoga");
         ActivityDetaillActivity activity = next(sub, ActivityDetaillActivity.class);
         waitFor("the activity", () -> shows(screen(activity), "Seated stretches for all abilities."));

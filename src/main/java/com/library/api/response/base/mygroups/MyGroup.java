@@ -1,43 +1,7 @@
 package com.library.api.response.base.mygroups;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.library.api.response.base.dailydigest.Activity;
 
-public class MyGroup {
-
-    @SerializedName("id")
-    @Expose
-    public long id;
-    @SerializedName("title")
-    @Expose
-    public String title;
-    @SerializedName("short_description")
-    @Expose
-    public String shortDescription;
-    @SerializedName("image_url")
-    @Expose
-    public String imageUrl;
-    @SerializedName("display_date")
-    @Expose
-    public String displayDate;
-
-    public long getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getShortDescription() {
-        return shortDescription;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public String getDisplayDate() {
-        return displayDate;
-    }
+/** A group in a list: the same fields as a daily-digest Activity. */
+public class MyGroup extends Activity {
 }
