@@ -74,8 +74,8 @@ public class BookingJobsTest extends AppTest {
     }
 
     private static void tapDay(CalendarActivity calendar, LocalDate day) {
-        if (day.getMonthValue() != LocalDate.now().getMonthValue()) click(calendar, R.id.ivRightArrow);
-        waitFor("available days", () -> !calendar.eventMap.isEmpty());
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) clickText(calendar, ">");
+        waitFor("available days", () -> calendar.getEvents(day.getYear(), day.getMonthValue(), day.getDayOfMonth()) != null);
         clickText(calendar.calendarView, String.valueOf(day.getDayOfMonth()));
     }
 
@@ -116,9 +116,11 @@ public class BookingJobsTest extends AppTest {
         nav.onBackPressed();
         idle();
         click(nav, R.id.ll_calendar_dashboard);
-        if (day.getMonthValue() != LocalDate.now().getMonthValue()) click(nav, R.id.iv_right_arrow);
         MyCalendarNewFragment month = (MyCalendarNewFragment) nav.getSupportFragmentManager().findFragmentById(R.id.flContainerFragment);
-        waitFor("my calendar", () -> month.mDataList.size() == day.lengthOfMonth());
+        waitFor("my calendar", () -> !month.mDataList.isEmpty());
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) click(nav, R.id.iv_right_arrow);
+        String date = day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        waitFor("the day's month", () -> month.mDataList.size() == day.lengthOfMonth() && month.mDataList.get(day.getDayOfMonth() - 1).getDate().startsWith(date));
         boolean shown = false;
         for (AppNotificationsItem a : month.mDataList.get(day.getDayOfMonth() - 1).getDateNotifications().getAppNotifications()) {
             shown |= a.getCalDate().endsWith("10:00 AM") && a.getServiceTypeName().equals("GP consultation");

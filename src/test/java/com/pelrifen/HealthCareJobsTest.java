@@ -55,6 +55,10 @@ public class HealthCareJobsTest extends AppTest {
         return ((CheckBox) row(meds, R.id.rv_medications, position, position == 0 ? R.id.chk_header : R.id.chk_medication_detail)).isChecked();
     }
 
+    private static long confirmations() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof androidx.appcompat.app.AlertDialog).count();
+    }
+
     private static JsonArray takenRows() {
         return server.state().getAsJsonArray("medication_taken");
     }
@@ -65,16 +69,17 @@ public class HealthCareJobsTest extends AppTest {
         MedicationActivity meds = open(nav, R.id.ll_medication, MedicationActivity.class, "Vitamin D 1000IU");
         assertFalse(taken(meds, 0));
         row(meds, R.id.rv_medications, 0, R.id.chk_header).performClick(); // the whole 08:00 AM care time
-        waitFor("both taken", () -> takenRows().size() == 2);
+        waitFor("the confirmation", () -> confirmations() == 1);
+        assertEquals(2, takenRows().size());
         RecyclerView.Adapter<?> before = ((RecyclerView) meds.findViewById(R.id.rv_medications)).getAdapter();
         advance(2000); // the confirmation closes and the list reloads
         waitFor("the reload", () -> ((RecyclerView) meds.findViewById(R.id.rv_medications)).getAdapter() != before);
         row(meds, R.id.rv_medications, 1, R.id.chk_medication_detail).performClick(); // Metformin not taken after all
-        waitFor("Metformin untaken", () -> takenRows().size() == 1);
+        waitFor("the second confirmation", () -> confirmations() == 2);
+        assertEquals(1, takenRows().size());
         advance(2000);
         assertEquals("1402", takenRows().get(0).getAsJsonObject().get("medication_sch_id").getAsString());
-        long dialogs = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof androidx.appcompat.app.AlertDialog).count();
-        assertEquals("one confirmation per tap", 2, dialogs);
+        assertEquals("one confirmation per tap", 2, confirmations());
 
         meds.finish();
         MedicationActivity again = open(nav, R.id.ll_medication, MedicationActivity.class, "Vitamin D 1000IU");

@@ -63,7 +63,7 @@ public class WeightSleepJobsTest extends AppTest {
     @Test
     public void weightIsAddedAndShownForToday() {
         WeightActivity weight = fromMyHealth(102, R.id.tv_weight, WeightActivity.class);
-        waitFor("no weight today", () -> weight.tvNoWeight.getVisibility() == View.VISIBLE);
+        waitFor("no weight today", () -> weight.goalResponse != null && weight.tvNoWeight.getVisibility() == View.VISIBLE);
         CustomAddWeightActivity add = open(weight, R.id.tv_no_weight, CustomAddWeightActivity.class);
         ((EditText) add.findViewById(R.id.ed_weight_entered)).setText("70.5");
         click(add, R.id.tv_save);
@@ -75,7 +75,7 @@ public class WeightSleepJobsTest extends AppTest {
     @Test
     public void weightGoalIsSetEditedAndDeleted() {
         WeightActivity weight = fromMyHealth(103, R.id.tv_weight, WeightActivity.class);
-        waitFor("no goal", () -> weight.llAddGoal.getVisibility() == View.VISIBLE);
+        waitFor("no goal", () -> weight.goalResponse != null && weight.llAddGoal.getVisibility() == View.VISIBLE);
         AddWeightGoalActivity goal = open(weight, R.id.ll_add_goal, AddWeightGoalActivity.class);
         click(goal, R.id.tv_sixty_kg);
         click(goal, R.id.tv_done);
