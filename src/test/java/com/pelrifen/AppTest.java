@@ -148,7 +148,8 @@ public abstract class AppTest {
         idle();
     }
 
-    private static View withText(View view, String text) {
+    /** The first visible TextView under view whose text is exactly this, or null. */
+    protected static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -39,23 +38,11 @@ public class BookingJobsTest extends AppTest {
 
     /** Clicks the nearest clickable holder of the visible text under root. */
     static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = withText(root, text);
         if (v == null) throw new AssertionError("no '" + text + "' on screen");
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         idle();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void clickText(Activity a, String text) {
@@ -203,6 +190,6 @@ public class BookingJobsTest extends AppTest {
     }
 
     static boolean shows(Dialog d, String text) {
-        return d != null && find(d.getWindow().getDecorView(), text) != null;
+        return d != null && withText(d.getWindow().getDecorView(), text) != null;
     }
 }
