@@ -127,7 +127,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(forgot.isFinishing());
     }
 
-    /** J6: the drawer header opens the profile; address, map, a gallery photo and an edit; the edit shows on the next open and in the header. */
+    /** J6: the drawer header opens the profile; the saved address's map, a picked address and its map, a gallery photo and an edit; the edit shows on the next open and in the header. */
     @Test
     public void editProfileWithPhoto() {
         signIn(101);
@@ -138,6 +138,9 @@ public class AccountJobsTest extends AppTest {
         waitFor("profile", () -> "Alice".equals(text(profile, R.id.ed_first_name)) && profile.mCountryCodeList.size() == 5);
         assertEquals("412000101", text(profile, R.id.ed_mobile));
         assertEquals("+61", profile.spinnerCountryCode.getSelectedItem());
+        waitFor("the saved address's location", () -> profile.latLng != null);
+        click(profile, R.id.img_map);
+        assertTrue(texts(next(profile, MapActivity.class)).contains("-33.8787,151.1968"));
 
         click(profile, R.id.ed_address);
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent()

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.library.General;
 import com.library.api.response.base.user.UserDetails;
 import com.pelrifen.server.BackendServer;
+import com.pelrifen.server.GeocodeServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,23 +31,37 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.tls.HandshakeCertificates;
+
 /**
  * Base of the app's tests: each test class gets a fresh backend replacement, and the app (General's
- * NetworkModule) is pointed at it before Robolectric creates the Application.
+ * NetworkModule) is pointed at it before Robolectric creates the Application. HTTPS goes through the
+ * geocoding replacement as the proxy, whose certificate is trusted as a phone trusts Google's (with the
+ * JDK's TLS: Robolectric's Conscrypt provider breaks the JDK's TLS classes).
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTest {
     protected static BackendServer server;
+    private static GeocodeServer geocoder;
 
     @BeforeClass
     public static void startServer() {
         server = BackendServer.start();
         System.setProperty("api.base.url", server.baseUrl());
+        geocoder = GeocodeServer.start();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(geocoder.port()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(geocoder.certificate()).addPlatformTrustedCertificates().build().sslSocketFactory());
     }
 
     @AfterClass
     public static void stopServer() {
         server.shutdown();
+        geocoder.shutdown();
     }
 
     /** ButterKnife's click debounce is static: let it reset between tests. */

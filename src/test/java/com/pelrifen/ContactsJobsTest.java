@@ -27,6 +27,7 @@ import com.pelrifen.activities.ComposeMessageActivity;
 import com.pelrifen.activities.ComposeNotesActivity;
 import com.pelrifen.activities.EcareContactDetailActivity;
 import com.pelrifen.activities.EmailViewActivity;
+import com.pelrifen.activities.MapActivity;
 import com.pelrifen.activities.NavigationActivity;
 import com.pelrifen.activities.SelectRecipientsTabActivity;
 import com.pelrifen.activities.UserNotesDetailsActivity;
@@ -86,7 +87,7 @@ public class ContactsJobsTest extends AppTest {
         idle();
     }
 
-    /** J26: the Contacts tile lists and filters contacts; a pending contact's detail re-sends the invite. */
+    /** J26: the Contacts tile lists and filters contacts; a pending contact's detail re-sends the invite; a contact's address opens on the map. */
     @Test
     public void contactsAndResendInvite() {
         signIn(103);
@@ -104,6 +105,15 @@ public class ContactsJobsTest extends AppTest {
         click(detail, R.id.tv_send);
         assertEquals("The invitation has been sent again to Ben Green.", alert());
         assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), link(103, 107).get("invite_date").getAsString());
+
+        type(nav, R.id.ed_search_contact, "alice");
+        advance(1000);
+        row(nav.findViewById(R.id.rv_contacts), "Alice Brown - I").findViewById(R.id.tv_display_name).performClick();
+        EcareContactDetailActivity alice = next(nav, EcareContactDetailActivity.class);
+        waitFor("details", () -> texts(alice).contains("alice@example.org"));
+        assertEquals(View.VISIBLE, alice.findViewById(R.id.iv_location).getVisibility());
+        click(alice, R.id.iv_location);
+        assertTrue(texts(next(alice, MapActivity.class)).contains("-33.8787,151.1968"));
     }
 
     /** J27: a professional reads a contact's notes, adds a private one, and opens it. */
@@ -187,8 +197,10 @@ public class ContactsJobsTest extends AppTest {
         menu(compose, R.id.action_delete);
         assertEquals(compose.getString(R.string.error_please_enter_recipients), toast());
         ViewGroup chips = (ViewGroup) compose.mChipsInput.getChildAt(0);
-        ((EditText) chips.getChildAt(chips.getChildCount() - 1)).setText("joh");
-        ((ViewGroup) compose.mChipsInput.getChildAt(1)).getChildAt(0).performClick();
+        for (String typed : new String[]{"joh", "car"}) {
+            ((EditText) chips.getChildAt(chips.getChildCount() - 1)).setText(typed);
+            ((ViewGroup) compose.mChipsInput.getChildAt(1)).getChildAt(0).performClick();
+        }
         menu(compose, R.id.action_delete);
         assertEquals(compose.getString(R.string.error_please_select_type), toast());
         ((CheckBox) compose.findViewById(R.id.chk_email)).setChecked(true);
@@ -208,9 +220,11 @@ public class ContactsJobsTest extends AppTest {
         click(tabs, R.id.tv_done);
         shadowOf(compose).receiveResult(pick, shadowOf(tabs).getResultCode(), shadowOf(tabs).getResultIntent());
         assertTrue(texts(compose.mChipsInput).containsAll(java.util.Arrays.asList("John Smith", "Carol White")));
+        int[] before = {messages(102).size(), messages(103).size()};
         menu(compose, R.id.action_delete);
         assertEquals("Your message has been sent.", alert());
         for (long to : new long[]{102, 103}) {
+            assertEquals("one message each, though Carol was typed and is in the team", before[(int) to - 102] + 1, messages(to).size());
             JsonObject sent = messages(to).get(messages(to).size() - 1);
             assertEquals("Walk on Sunday", sent.get("subject").getAsString());
             assertEquals("EMAIL", sent.get("message_type").getAsString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -82,10 +83,13 @@ public class ProgrammeJobsTest extends AppTest {
         waitFor("the consents", () -> consentList.getAdapter() != null && consentList.getChildCount() == 2);
         consents.findViewById(R.id.tv_continue).performClick();
         assertEquals("Please read all consents", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 2; i++) {
-            tap(consentList, i, R.id.cb_consent_form);
+        for (int i = 0; i < 2; i++) { // the title, then the box: one tap opens the document once
+            tap(consentList, i, i == 0 ? R.id.tv_consent_form_name : R.id.cb_consent_form);
             waitFor("the consent document", () -> shadowOf(module).peekNextStartedActivity() != null);
             assertEquals(Intent.ACTION_VIEW, shadowOf(module).getNextStartedActivity().getAction());
+            advance(100);
+            waitFor("the reads", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+            assertNull(shadowOf(module).peekNextStartedActivity());
         }
         assertEquals(2, server.state().getAsJsonArray("consent_reads").size());
         consents.findViewById(R.id.tv_continue).performClick();
@@ -105,6 +109,7 @@ public class ProgrammeJobsTest extends AppTest {
 
         step = next(step);
         assertEquals("How would you rate your health?", question(step));
+        assertEquals("Next", ((TextView) step.findViewById(R.id.tv_next)).getText().toString());
         click(step, R.id.tv_next);
         assertToast(step, R.string.text_please_answer_to_continue);
         assertNull(shadowOf(step).peekNextStartedActivity());

@@ -151,12 +151,16 @@ public class WeightSleepJobsTest extends AppTest {
 
     @Test
     public void sleepTimelineAndGraphShowTheRatings() {
+        LocalDate monday = LocalDate.now().minusWeeks(2).with(java.time.DayOfWeek.MONDAY); // nights of 4 and 1: the week shows 3
+        for (int night = 0; night < 2; night++) server.state().getAsJsonArray("sleeps").add(com.google.gson.JsonParser.parseString(
+                "{\"registration_id\": 101, \"measure_date\": \"" + monday.plusDays(night) + "\", \"sleep_value\": " + (4 - 3 * night) + "}"));
         SleepActivity sleep = fromMyHealth(101, R.id.tv_quantity_of_sleep, SleepActivity.class);
         SleepTimeLineActivity timeline = open(sleep, R.id.ll_go_to_timeline, SleepTimeLineActivity.class);
         advance(1000);
         waitFor("the days", () -> texts(timeline).contains("Good"));
         SleepWeekViewFragment weeks = (SleepWeekViewFragment) timeline.getSupportFragmentManager().getFragments().get(1);
         firstWeekGraph(timeline, weeks.recyclerview);
+        assertTrue(texts(timeline).contains(timeline.getString(R.string.text_okay)));
         SleepGraphActivity graph = next(timeline, SleepGraphActivity.class);
         ILineDataSet line = graph.lineChartWeight.getData().getDataSetByIndex(0);
         assertEquals(4f, line.getEntryForIndex(line.getEntryCount() - 1).getY(), 0);

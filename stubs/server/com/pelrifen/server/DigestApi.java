@@ -279,7 +279,6 @@ final class DigestApi {
             s.table("enrolments").add(en = obj("registration_id", me, "module_id", n(m, "module_id"), "joined_date", ymd(today()), "results", results));
         }
         for (String k : new String[]{"notification_type", "email_id", "mobile"}) en.addProperty(k, s(b, k));
-        en.addProperty("touched", s.newId());
         JsonArray questions = new JsonArray();
         for (JsonElement e : en.getAsJsonArray("results")) {
             JsonObject r = e.getAsJsonObject(), q = question(m, n(r, "question_id"));
@@ -311,22 +310,18 @@ final class DigestApi {
                 for (String k : keys) empty &= s(b, k).trim().isEmpty();
                 if (empty && bool(q, "mandatory")) throw fail("Please answer this question.");
                 for (String k : keys) r.addProperty(k, s(b, k).trim());
-                en.addProperty("touched", s.newId());
                 return ok("Answer saved.", null);
             }
         }
         throw fail("Assessment question not found.");
     }
 
-    /** The app sends no ids here, so without them the most recently used enrolment is analysed. */
+    /** Analyses the enrolment of this user whose module holds this assessment. */
     private JsonObject analysis(JsonObject b) {
         long me = n(b, "registration_id"), assessment = n(b, "assessment_id");
         JsonObject en = null;
-        for (JsonElement e : s.table("enrolments")) {
-            JsonObject x = e.getAsJsonObject();
-            JsonObject m = s.find("modules", "module_id", n(x, "module_id"));
-            if ((me == 0 || n(x, "registration_id") == me) && (assessment == 0 || n(m.getAsJsonObject("assessment"), "assessment_id") == assessment)
-                    && (en == null || n(x, "touched") > n(en, "touched"))) en = x;
+        for (JsonObject x : s.where("enrolments", "registration_id", me)) {
+            if (n(s.find("modules", "module_id", n(x, "module_id")).getAsJsonObject("assessment"), "assessment_id") == assessment) en = x;
         }
         if (en == null) throw fail("No assessment found.");
         JsonObject m = s.find("modules", "module_id", n(en, "module_id"));

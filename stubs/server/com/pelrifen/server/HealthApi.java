@@ -157,7 +157,7 @@ final class HealthApi {
         DateTimeFormatter f = DateTimeFormatter.ofPattern("MMM dd,yyyy", Locale.US);
         for (int i = page * PAGE; i < Math.min(starts.size(), (page + 1) * PAGE); i++) {
             double[] w = weeks.get(starts.get(i));
-            weekly.add(obj("measure_date", starts.get(i).format(f) + " - " + starts.get(i).plusDays(6).format(f), key, Math.round(w[0] / w[1] * 10) / 10.0));
+            weekly.add(obj("measure_date", starts.get(i).format(f) + " - " + starts.get(i).plusDays(6).format(f), key, table.equals("sleeps") ? Math.round(w[0] / w[1]) : Math.round(w[0] / w[1] * 10) / 10.0));
         }
         return ok("Measures", obj(goalOut, n(me, goalKey), "user_measure", obj("daily", daily, "weekly", weekly)));
     }

@@ -225,7 +225,10 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
         } else if (isQuestionScreen) {
             checkAndLoadNewScreen();
         } else {
-            callGetAssessmentAnalysisApi(new GetAssessmentAnalysisRequest());
+            GetAssessmentAnalysisRequest request = new GetAssessmentAnalysisRequest();
+            request.setRegistrationId(mPrefUtils.getObject("key_user_data", UserDetails.class).getRegistrationId());
+            request.setAssessmentId(enrollResponseList.getAssessmentId());
+            callGetAssessmentAnalysisApi(request);
         }
 
     }

@@ -46,6 +46,7 @@ public class ModuleConsentListAdapter extends RecyclerView.Adapter<ModuleConsent
         holder.tvTitle.setText(article.getName());
         // The checked and enabled states both follow isIsRead, so the user cannot uncheck a form
         // that is already read.
+        holder.cbConsentForm.setOnCheckedChangeListener(null);
         holder.cbConsentForm.setChecked(article.isIsRead());
         if (article.isIsRead()) {
             holder.tvTitle.setTextColor(context.getResources().getColor(R.color.colorModuleConsentSelected));

@@ -88,6 +88,7 @@ public class ChipsInput extends LinearLayout {
     }
 
     public void addChip(final ChipInterface chip) {
+        if (isSelected(chip)) return;
         selectedChips.add(chip);
         final ChipView chipView = new ChipView(getContext());
         chipView.setLabel(chip.getLabel());
