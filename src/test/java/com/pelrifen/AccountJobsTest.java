@@ -159,6 +159,7 @@ public class AccountJobsTest extends AppTest {
         shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_OPEN_DOCUMENT)
                 .addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), picker);
         Uri photo = Uri.parse("content://com.android.providers.media.documents/document/beach.jpg");
+        Robolectric.setupContentProvider(Gallery.class, photo.getAuthority());
         shadowOf(profile.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3}));
         click(profile, R.id.ll_edit_profile);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -200,6 +201,16 @@ public class AccountJobsTest extends AppTest {
 
     private static UserDetails stored() {
         return General.getInstance().getAppComponent().providePrefUtils().getObject("key_user_data", UserDetails.class);
+    }
+
+    /** The gallery's documents provider, which answers a photo's type (its bytes are registered with the resolver). */
+    public static class Gallery extends ContentProvider {
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** J25: the dashboard's Invite action sends the invite; the invited person is then in the contacts. */

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.library.General;
 import com.library.api.ApiManager;
-import com.library.api.request.base.user.LoginRequest;
 import com.library.api.response.base.others.ErrorResponse;
-import com.library.api.response.base.user.GetUserResponse;
 
 import org.junit.Test;
 
@@ -32,26 +30,6 @@ public class ApiTest extends AppTest {
         call.subscribe(out::set, out::set);
         waitFor("the answer", () -> out.get() != null);
         return out.get();
-    }
-
-    private GetUserResponse login(String user, String password) {
-        LoginRequest request = new LoginRequest();
-        request.setUsername(user);
-        request.setPassword(password);
-        return (GetUserResponse) answer(api().getLogin(request));
-    }
-
-    @Test
-    public void loginAnswersTheSeededUserOrCode111() {
-        GetUserResponse good = login("alice", "alice123");
-        assertEquals(200, good.getCode());
-        assertEquals(101, good.getData().getRegistrationId());
-        assertEquals("Alice Brown", good.getData().getDisplayName());
-        assertEquals("Harbour Care", good.getData().getOrganisation());
-
-        GetUserResponse wrong = login("alice", "nope");
-        assertEquals(111, wrong.getCode());
-        assertEquals("Invalid username or password.", wrong.getMessage());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.pelrifen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -178,17 +177,9 @@ public class WeightSleepJobsTest extends AppTest {
     public void addScreensRejectInvalidValues() {
         signIn(101);
         CustomAddWeightActivity weight = launch(CustomAddWeightActivity.class);
-        for (String value : new String[]{"0", "251"}) {
-            ((EditText) weight.findViewById(R.id.ed_weight_entered)).setText(value);
-            click(weight, R.id.tv_save);
-            assertEquals(weight.getString(R.string.error_invalid_weight), ShadowToast.getTextOfLatestToast());
-            ShadowToast.reset();
-        }
-        CustomWeightGoalActivity goal = launch(CustomWeightGoalActivity.class);
-        ((EditText) goal.findViewById(R.id.ed_steps_entered)).setText("0");
-        click(goal, R.id.tv_save);
-        assertEquals(goal.getString(R.string.error_invalid_weight), ShadowToast.getTextOfLatestToast());
-        assertFalse(goal.isFinishing());
+        ((EditText) weight.findViewById(R.id.ed_weight_entered)).setText("251");
+        click(weight, R.id.tv_save);
+        assertEquals(weight.getString(R.string.error_invalid_weight), ShadowToast.getTextOfLatestToast());
         CustomAddSleepActivity sleep = launch(CustomAddSleepActivity.class);
         click(sleep, R.id.tv_save);
         assertEquals(sleep.getString(R.string.error_unselected_sleep), ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,6 @@
 package com.pelrifen.activities;
 
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
 
 import com.pelrifen.R;
 
@@ -18,16 +16,5 @@ public class CustomWeightGoalActivity extends CustomGoalActivity {
         tvTitle.setText(R.string.add_your_goal);
         tvSubTitle.setText(R.string.kg);
         edStepsEntered.setHint(R.string.hint_weight);
-    }
-
-    /** A goal outside 1 to 250 kg gets the weight message that AddWeightGoalActivity also shows. */
-    @Override
-    public void onViewClicked(View view) {
-        String goal = edStepsEntered.getText().toString();
-        if (view.getId() == R.id.tv_save && !TextUtils.isEmpty(goal) && (Long.parseLong(goal) <= 0 || Long.parseLong(goal) > 250)) {
-            showError(getString(R.string.error_invalid_weight));
-            return;
-        }
-        super.onViewClicked(view);
     }
 }

@@ -76,7 +76,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1002,9 +1001,7 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
         }
         //convert the image file to RequestBody to send as image
         // create RequestBody instance from file
-        // A file Uri has no content type, so the type then comes from the file name.
-        String type = getContentResolver().getType(fileUri);
-        RequestBody requestFile = RequestBody.create(MediaType.parse(type != null ? type : URLConnection.guessContentTypeFromName(file.getName())), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse(getContentResolver().getType(fileUri)), file);
         // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +19,6 @@ public class RegistrationNotificationAdapter$RegNotificationViewHolder_ViewBindi
       RegistrationNotificationAdapter.RegNotificationViewHolder target, View source) {
     this.target = target;
 
-    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", CardView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", CustomTextView.class);
     target.tvDrName = Utils.findRequiredViewAsType(source, R.id.tv_dr_name, "field 'tvDrName'", CustomTextView.class);
     target.tvPatientName = Utils.findRequiredViewAsType(source, R.id.tv_patient_name, "field 'tvPatientName'", CustomTextView.class);
@@ -34,7 +32,6 @@ public class RegistrationNotificationAdapter$RegNotificationViewHolder_ViewBindi
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.llParent = null;
     target.tvTitle = null;
     target.tvDrName = null;
     target.tvPatientName = null;

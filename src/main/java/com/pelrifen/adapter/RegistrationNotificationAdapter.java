@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -52,8 +51,6 @@ public class RegistrationNotificationAdapter extends RecyclerView.Adapter<Regist
     }
 
     public class RegNotificationViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.ll_parent)
-        public CardView llParent;
         @BindView(R.id.tv_title)
         public CustomTextView tvTitle;
         @BindView(R.id.tv_dr_name)

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.google.gson.Gson;
+import com.library.General;
 import com.library.util.preference.PrefUtils;
 
 /**
@@ -20,7 +20,7 @@ public class DetectSwipeOutService extends Service {
 
     @Override
     public void onTaskRemoved(Intent rootIntent) {
-        PrefUtils prefUtils = new PrefUtils(this, new Gson());
+        PrefUtils prefUtils = General.getInstance().getAppComponent().providePrefUtils();
         prefUtils.setInteger("key_drawer_selected_position", 0);
         prefUtils.setInteger("key_drawer_selected_value", 0);
         stopSelf();
