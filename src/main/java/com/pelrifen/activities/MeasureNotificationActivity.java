@@ -5,20 +5,15 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.library.ui.widget.CustomTextView;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
+import com.pelrifen.adapter.ViewPagerAdapter;
 import com.pelrifen.fragment.MeasuresFragment;
 import com.pelrifen.fragment.MedicationsFragment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The measure and medication notification schedules, one tab each. Both fragments use this
@@ -52,34 +47,5 @@ public class MeasureNotificationActivity extends BaseMyAppActivity {
     @Override
     public void onBackPressed() {
         finish();
-    }
-
-    public class ViewPagerAdapter extends FragmentPagerAdapter {
-        public final List<Fragment> mFragmentList = new ArrayList<>();
-        public final List<String> mFragmentTitleList = new ArrayList<>();
-
-        public ViewPagerAdapter(FragmentManager manager) {
-            super(manager);
-        }
-
-        public void addFragment(Fragment fragment, String title) {
-            mFragmentList.add(fragment);
-            mFragmentTitleList.add(title);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return mFragmentList.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return mFragmentList.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return mFragmentTitleList.get(position);
-        }
     }
 }

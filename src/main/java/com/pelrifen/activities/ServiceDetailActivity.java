@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -21,10 +19,8 @@ import com.library.ui.widget.CustomTextView;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
 import com.pelrifen.adapter.ExpandableListAdapter;
+import com.pelrifen.adapter.ViewPagerAdapter;
 import com.pelrifen.fragment.ServiceListViewFragment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The providers of one service ("service_detail", searched with "service_type"), listed by
@@ -84,34 +80,5 @@ public class ServiceDetailActivity extends BaseMyAppActivity {
     @OnClick(R.id.toolbar_ivNavigation)
     public void onClick(View view) {
         onBackPressed();
-    }
-
-    public class ViewPagerAdapter extends FragmentPagerAdapter {
-        public final List<Fragment> mFragmentList = new ArrayList<>();
-        public final List<String> mFragmentTitleList = new ArrayList<>();
-
-        public ViewPagerAdapter(FragmentManager manager) {
-            super(manager);
-        }
-
-        public void addFragment(Fragment fragment, String title) {
-            mFragmentList.add(fragment);
-            mFragmentTitleList.add(title);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return mFragmentList.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return mFragmentList.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return mFragmentTitleList.get(position);
-        }
     }
 }

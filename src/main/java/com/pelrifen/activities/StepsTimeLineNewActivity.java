@@ -6,19 +6,15 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.library.ui.widget.CustomTextView;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
+import com.pelrifen.adapter.ViewPagerAdapter;
 import com.pelrifen.fragment.StepsDayViewFragment;
 import com.pelrifen.fragment.StepsWeekViewFragment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Steps timeline with a Day tab and a Week tab. The goal comes from StepsActivity as "total_steps"
@@ -57,34 +53,5 @@ public class StepsTimeLineNewActivity extends BaseMyAppActivity {
     @Override
     public void onBackPressed() {
         finish();
-    }
-
-    public class ViewPagerAdapter extends FragmentPagerAdapter {
-        public final List<Fragment> mFragmentList = new ArrayList<>();
-        public final List<String> mFragmentTitleList = new ArrayList<>();
-
-        public ViewPagerAdapter(FragmentManager manager) {
-            super(manager);
-        }
-
-        public void addFragment(Fragment fragment, String title) {
-            mFragmentList.add(fragment);
-            mFragmentTitleList.add(title);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return mFragmentList.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return mFragmentList.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return mFragmentTitleList.get(position);
-        }
     }
 }

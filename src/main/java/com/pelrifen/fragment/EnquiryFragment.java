@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,9 +20,7 @@ import com.pelrifen.BaseMyAppFragment;
 import com.pelrifen.R;
 import com.pelrifen.activities.AddEnquiryActivity;
 import com.pelrifen.activities.NavigationActivity;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.pelrifen.adapter.ViewPagerAdapter;
 
 /**
  * Enquiry / Support: Sent and Received tabs, and a button that adds an enquiry. A saved enquiry
@@ -76,34 +71,5 @@ public class EnquiryFragment extends BaseMyAppFragment {
      */
     public interface IEnquirySearch {
         void onSearchTextChange(String query);
-    }
-
-    public class ViewPagerAdapter extends FragmentPagerAdapter {
-        public final List<Fragment> mFragmentList = new ArrayList<>();
-        public final List<String> mFragmentTitleList = new ArrayList<>();
-
-        public ViewPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        public void addFragment(Fragment fragment, String title) {
-            mFragmentList.add(fragment);
-            mFragmentTitleList.add(title);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return mFragmentList.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return mFragmentList.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return mFragmentTitleList.get(position);
-        }
     }
 }
