@@ -228,17 +228,10 @@ public class AccountJobsTest extends AppTest {
         click(nav, R.id.tv_invite);
         waitFor("invite", () -> "An invitation has been sent to Dora Finch.".equals(toast()));
         assertEquals("", text(nav, R.id.ed_name));
-        JsonObject dora = invited("dora@example.org");
+        JsonObject dora = server.find("users", "email", "dora@example.org");
         assertEquals("Individuals", dora.get("user_type").getAsString());
         nav.replaceFragment(6, null);
         waitFor("contacts", () -> texts(nav).contains("Dora Finch - I"));
-    }
-
-    private static JsonObject invited(String email) {
-        for (com.google.gson.JsonElement e : server.state().getAsJsonArray("users")) {
-            if (email.equals(e.getAsJsonObject().get("email").getAsString())) return e.getAsJsonObject();
-        }
-        throw new AssertionError("not invited: " + email);
     }
 
     /** The device's phone book, as the contacts provider answers ContactSearchActivity. */
@@ -289,7 +282,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Evan Stone", text(invite, R.id.ed_name));
         click(invite, R.id.tv_invite);
         assertEquals("An invitation has been sent to Evan Stone.", alert());
-        JsonObject evan = invited("evan@example.org");
+        JsonObject evan = server.find("users", "email", "evan@example.org");
         assertEquals("412000555", evan.get("mobile").getAsString());
         assertEquals("+61", evan.get("country_code").getAsString());
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.library.General;
 import com.library.api.response.base.user.UserDetails;
@@ -95,10 +94,7 @@ public abstract class AppTest {
 
     /** The seeded user with this registration id, as the server keeps it. */
     protected static JsonObject user(long registrationId) {
-        for (JsonElement u : server.state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("registration_id").getAsLong() == registrationId) return u.getAsJsonObject();
-        }
-        throw new AssertionError("no user " + registrationId);
+        return server.find("users", "registration_id", registrationId);
     }
 
     /** Stores the user as a finished login does ("key_user_data"). */
@@ -195,12 +191,7 @@ public abstract class AppTest {
 
     /** The server's row of a day's measure ("steps", "weights", ...; measure_date yyyyMMdd) for the user, or null. */
     protected static JsonObject measure(String table, long registrationId, java.time.LocalDate day) {
-        for (JsonElement e : server.state().getAsJsonArray(table)) {
-            JsonObject r = e.getAsJsonObject();
-            if (r.get("registration_id").getAsLong() == registrationId
-                    && r.get("measure_date").getAsString().equals(day.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))) return r;
-        }
-        return null;
+        return server.find(table, "registration_id", registrationId, "measure_date", day.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
     }
 
     protected static void click(Activity activity, int id) {

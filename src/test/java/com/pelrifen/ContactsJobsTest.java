@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.library.General;
 import com.pelrifen.activities.ComposeMessageActivity;
@@ -60,20 +59,8 @@ public class ContactsJobsTest extends AppTest {
         return out;
     }
 
-    private static JsonObject link(long a, long b) {
-        for (JsonElement e : server.state().getAsJsonArray("contacts")) {
-            JsonObject l = e.getAsJsonObject();
-            if (l.get("a").getAsLong() == a && l.get("b").getAsLong() == b) return l;
-        }
-        throw new AssertionError("no link");
-    }
-
     private static List<JsonObject> messages(long to) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : server.state().getAsJsonArray("messages")) {
-            if (e.getAsJsonObject().get("to").getAsLong() == to) out.add(e.getAsJsonObject());
-        }
-        return out;
+        return server.where("messages", "to", to);
     }
 
     private static int unread(long to) {
@@ -104,7 +91,7 @@ public class ContactsJobsTest extends AppTest {
         assertTrue(texts(detail).contains("Invited"));
         click(detail, R.id.tv_send);
         assertEquals("The invitation has been sent again to Ben Green.", alert());
-        assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), link(103, 107).get("invite_date").getAsString());
+        assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), server.find("contacts", "a", 103, "b", 107).get("invite_date").getAsString());
 
         type(nav, R.id.ed_search_contact, "alice");
         advance(1000);

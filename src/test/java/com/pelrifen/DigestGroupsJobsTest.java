@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,19 +80,12 @@ public class DigestGroupsJobsTest extends AppTest {
     }
 
     private static JsonObject row(String table, long id) {
-        for (JsonElement e : server.state().getAsJsonArray(table)) if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
-        throw new AssertionError("no " + table + " " + id);
+        return server.find(table, "id", id);
     }
 
     /** The row (its outermost layout) showing this name. */
     private static View rowOf(View root, String name) {
         return (View) need(root, name).getParent().getParent();
-    }
-
-    private static String dialogShown() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView message = d == null ? null : d.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     private static JsonObject participant(long activity, long user) {
@@ -166,7 +158,7 @@ public class DigestGroupsJobsTest extends AppTest {
         assertEquals(View.GONE, group.llMembers.getVisibility());
         assertTrue(shows(group.rvArticles, "Five tips for a healthy heart") && shows(group.rvBlogs, "Share your walking routes"));
         click(group, R.id.ll_join_group);
-        waitFor("joined", () -> "You have joined Healthy hearts.".equals(dialogShown()));
+        waitFor("joined", () -> "You have joined Healthy hearts.".equals(alertMessage()));
         advance(2000);
         assertTrue(group.isFinishing());
         assertTrue(row("groups", 901).getAsJsonArray("members").toString().contains("101"));
@@ -200,7 +192,7 @@ public class DigestGroupsJobsTest extends AppTest {
         GroupsDetaillActivity closed = next(nav, GroupsDetaillActivity.class);
         waitFor("the group", () -> closed.llJoinGroup.isShown());
         click(closed, R.id.ll_join_group);
-        waitFor("requested", () -> "Your request to join Carers circle has been sent to the group leader.".equals(dialogShown()));
+        waitFor("requested", () -> "Your request to join Carers circle has been sent to the group leader.".equals(alertMessage()));
         assertTrue(row("groups", 902).getAsJsonArray("requested").toString().contains("101"));
         tap(groupsTab(nav, 1), "Carers circle");
         GroupsDetaillActivity again = next(nav, GroupsDetaillActivity.class);
@@ -233,7 +225,7 @@ public class DigestGroupsJobsTest extends AppTest {
         assertEquals(View.VISIBLE, activity.youtubePlayerView.getVisibility());
 
         rowOf(activity.rvParticipants, "Alice Brown").findViewById(R.id.tv_check_in_out).performClick();
-        waitFor("checked in", () -> "Alice Brown has been checked in.".equals(dialogShown()) && shows(rowOf(activity.rvParticipants, "Alice Brown"), "Check out"));
+        waitFor("checked in", () -> "Alice Brown has been checked in.".equals(alertMessage()) && shows(rowOf(activity.rvParticipants, "Alice Brown"), "Check out"));
         assertTrue(participant(801, 101).get("attended").getAsBoolean());
         rowOf(activity.rvParticipants, "Alice Brown").findViewById(R.id.tv_check_in_out).performClick();
         waitFor("checked out", () -> rowOf(activity.rvParticipants, "Alice Brown").findViewById(R.id.tv_exit_time).getVisibility() == View.VISIBLE);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelrifen.activities.AddEnquiryActivity;
 import com.pelrifen.activities.EnquiryDetailsActivity;
@@ -31,10 +30,7 @@ public class EnquiryJobsTest extends AppTest {
     }
 
     private static JsonObject enquiry(String type) {
-        for (JsonElement e : server.state().getAsJsonArray("enquiries")) {
-            if (e.getAsJsonObject().get("enquirytype").getAsString().equals(type)) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no enquiry " + type);
+        return server.find("enquiries", "enquirytype", type);
     }
 
     @Test

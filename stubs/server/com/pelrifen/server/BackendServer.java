@@ -272,7 +272,7 @@ public class BackendServer extends Dispatcher {
     }
 
     /** Rows of the table whose keys equal the values (key, value, key, value ...). */
-    List<JsonObject> where(String table, Object... kv) {
+    public List<JsonObject> where(String table, Object... kv) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table(table)) {
             boolean match = true;
@@ -282,7 +282,7 @@ public class BackendServer extends Dispatcher {
         return out;
     }
 
-    JsonObject find(String table, Object... kv) {
+    public JsonObject find(String table, Object... kv) {
         List<JsonObject> rows = where(table, kv);
         return rows.isEmpty() ? null : rows.get(0);
     }
