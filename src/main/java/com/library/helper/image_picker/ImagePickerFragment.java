@@ -90,6 +90,13 @@ public class ImagePickerFragment extends Fragment {
         return intent;
     }
 
+    private void deleteUnusedCameraImage(int requestCode, @Nullable Context context) {
+        if (requestCode == REQUEST_CAPTURE_FROM_CAMERA && mCameraImageUri != null && context != null) {
+            context.getContentResolver().delete(mCameraImageUri, null, null);
+            mCameraImageUri = null;
+        }
+    }
+
 
     /**
      * The aspect ratio is fixed and comes from cropManager. Counter-rotation follows the same flag
@@ -348,6 +355,7 @@ public class ImagePickerFragment extends Fragment {
                 imagePickerCallback.onErrorTakingImage(result.getError());
                 break;
             case Activity.RESULT_CANCELED:
+                deleteUnusedCameraImage(requestCode, activity);
                 if (imagePickerCallback != null)
                     imagePickerCallback.onCancelTakingImage();
                 break;
@@ -383,6 +391,7 @@ public class ImagePickerFragment extends Fragment {
                 imagePickerCallback.onErrorTakingImage(result.getError());
                 break;
             case Activity.RESULT_CANCELED:
+                deleteUnusedCameraImage(requestCode, fragment.getContext());
                 if (imagePickerCallback != null)
                     imagePickerCallback.onCancelTakingImage();
                 break;
