@@ -43,7 +43,7 @@ public final class Utils {
     }
 
     private static SimpleDateFormat format(String pattern) {
-        return MEDIUM_DATE.equals(pattern) ? new SimpleDateFormat(pattern, Locale.US) : new SimpleDateFormat(pattern);
+        return MEDIUM_DATE.equals(pattern) || NOTIFICATION_TIME.equals(pattern) ? new SimpleDateFormat(pattern, Locale.US) : new SimpleDateFormat(pattern);
     }
 
     public static String changeDateFormatDynamic(String date, String fromFormat, String toFormat) {
