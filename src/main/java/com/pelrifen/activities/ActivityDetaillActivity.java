@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.dailydigest.ActivityDetailsRequest;
 import com.library.api.request.base.setActivityAction.ActivityActionRequest;
 import com.library.api.response.base.BaseResponse;
@@ -193,6 +194,7 @@ public class ActivityDetaillActivity extends BaseMyAppActivity {
                     @Override
                     public void onCompleted() {
                         hideLoader();
+                        detailsRetried = false;
                     }
 
                     @Override
@@ -208,15 +210,21 @@ public class ActivityDetaillActivity extends BaseMyAppActivity {
                                     // errorBody().string() consumes the body, so it can be read
                                     // only once. A read failure falls back to the generic message.
                                     ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
                             }
                         } else if (e instanceof ProtocolException) {
-                            // Retry the request on protocol errors
-                            callApiActivityDetails(activityDetailsRequest);
+                            // Retry the request once on protocol errors
+                            if (!detailsRetried) {
+                                detailsRetried = true;
+                                callApiActivityDetails(activityDetailsRequest);
+                            } else {
+                                detailsRetried = false;
+                                showError(getString(R.string.api_failure));
+                            }
                         } else
                             handleApiError(e);
                     }
@@ -247,6 +255,7 @@ public class ActivityDetaillActivity extends BaseMyAppActivity {
                     @Override
                     public void onCompleted() {
                         hideLoader();
+                        actionRetried = false;
                     }
 
                     @Override
@@ -260,14 +269,21 @@ public class ActivityDetaillActivity extends BaseMyAppActivity {
                             } else {
                                 try {
                                     ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
                             }
                         } else if (e instanceof ProtocolException) {
-                            callApiSetActivityAction(activityActionRequest);
+                            // Retry the request once on protocol errors
+                            if (!actionRetried) {
+                                actionRetried = true;
+                                callApiSetActivityAction(activityActionRequest);
+                            } else {
+                                actionRetried = false;
+                                showError(getString(R.string.api_failure));
+                            }
                         } else
                             handleApiError(e);
                     }
@@ -344,6 +360,11 @@ public class ActivityDetaillActivity extends BaseMyAppActivity {
      * Latest details from the server; the participant callbacks read its id.
      */
     public ActivityDetails articleDetails;
+
+    private YouTubePlayer youTubePlayer;
+    private boolean playerListenerAdded;
+    private boolean detailsRetried;
+    private boolean actionRetried;
 
     /**
      * Fills the screen from one details response. It runs again after every successful participant
@@ -430,15 +451,23 @@ public class ActivityDetaillActivity extends BaseMyAppActivity {
 
         if (articleDetails.getVideoUrl()!=null && !articleDetails.getVideoUrl().isEmpty()) {
             youtubePlayerView.setVisibility(View.VISIBLE);
-            youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
-                @Override
-                public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                    // The stored video URL is passed as the video id. The second argument 0 starts
-                    // playback at the beginning.
-                    youTubePlayer.loadVideo(articleDetails.getVideoUrl(), 0);
+            if (!playerListenerAdded) {
+                playerListenerAdded = true;
+                youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                    @Override
+                    public void onReady(@NonNull YouTubePlayer player) {
+                        youTubePlayer = player;
+                        // The stored video URL is passed as the video id. The second argument 0 starts
+                        // playback at the beginning.
+                        player.loadVideo(articleDetails.getVideoUrl(), 0);
 
-                }
-            });
+                    }
+                });
+            }
+        } else {
+            youtubePlayerView.setVisibility(View.GONE);
+            if (youTubePlayer != null)
+                youTubePlayer.pause();
         }
 
 
@@ -457,5 +486,11 @@ public class ActivityDetaillActivity extends BaseMyAppActivity {
         init();
         setParticipantsAdapter();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        youtubePlayerView.release();
+        super.onDestroy();
     }
 }
