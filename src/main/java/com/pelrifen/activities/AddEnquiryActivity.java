@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.enquirysupport.SaveEnquiryRequest;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.enquiry.EnquiryType;
@@ -84,6 +85,7 @@ public class AddEnquiryActivity extends BaseMyAppActivity implements AdapterView
      * selected.
      */
     public String selectedEnquiryType;
+    private boolean enquiryTypeRetried;
     //endregion
 
     //region life cycle methods
@@ -118,19 +120,20 @@ public class AddEnquiryActivity extends BaseMyAppActivity implements AdapterView
                     @Override
                     public void onCompleted() {
                         hideLoader();
+                        enquiryTypeRetried = false;
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
                             ResponseBody responseBody = ((HttpException) e).response().errorBody();
                             if (responseBody != null) {
                                 try {
-                                    // string() reads the error body once. A parse failure other
-                                    // than IOException is not caught here.
+                                    // string() reads the error body once.
                                     ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
@@ -138,9 +141,9 @@ public class AddEnquiryActivity extends BaseMyAppActivity implements AdapterView
                                 Timber.e("Error body is null");
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException re-issues the same request. This shows the
-                            // loader again and adds another subscription.
+                        } else if (e instanceof ProtocolException && !enquiryTypeRetried) {
+                            // A ProtocolException re-issues the same request once.
+                            enquiryTypeRetried = true;
                             callApiEnquiryType(request);
                         } else {
                             handleApiError(e);
@@ -190,8 +193,8 @@ public class AddEnquiryActivity extends BaseMyAppActivity implements AdapterView
                             if (responseBody != null) {
                                 try {
                                     ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
