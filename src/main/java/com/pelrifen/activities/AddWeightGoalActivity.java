@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.stepsgoal.StepsGoalRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -220,6 +221,16 @@ public class AddWeightGoalActivity extends BaseMyAppActivity {
                 tvSixtyKg.setVisibility(View.VISIBLE);
                 tvSixtyFiveKg.setVisibility(View.VISIBLE);
                 tvSeventyKg.setVisibility(View.VISIBLE);
+                tvFiftyKg.setBackgroundResource(R.drawable.roundedbutton_steps_selector_default);
+                tvFiftyFiveKg.setBackgroundResource(R.drawable.roundedbutton_steps_selector_default);
+                tvSixtyKg.setBackgroundResource(R.drawable.roundedbutton_steps_selector_default);
+                tvSixtyFiveKg.setBackgroundResource(R.drawable.roundedbutton_steps_selector_default);
+                tvSeventyKg.setBackgroundResource(R.drawable.roundedbutton_steps_selector_default);
+                tvFiftyKg.setTextColor(ContextCompat.getColor(AddWeightGoalActivity.this, R.color.white));
+                tvFiftyFiveKg.setTextColor(ContextCompat.getColor(AddWeightGoalActivity.this, R.color.white));
+                tvSixtyKg.setTextColor(ContextCompat.getColor(AddWeightGoalActivity.this, R.color.white));
+                tvSixtyFiveKg.setTextColor(ContextCompat.getColor(AddWeightGoalActivity.this, R.color.white));
+                tvSeventyKg.setTextColor(ContextCompat.getColor(AddWeightGoalActivity.this, R.color.white));
                 tvOther.setBackgroundResource(R.drawable.roundedbutton_steps_selector_default);
                 tvOther.setTextColor(ContextCompat.getColor(AddWeightGoalActivity.this, R.color.white));
                 // INVISIBLE, not GONE, so the delete view keeps its layout space.
@@ -299,13 +310,13 @@ public class AddWeightGoalActivity extends BaseMyAppActivity {
                 hideLoader();
                 if (e instanceof HttpException) {
                     // An HTTP error body is parsed as ErrorResponse JSON and its message is shown.
-                    // A missing body or a read failure falls back to api_failure.
+                    // A missing, empty or unparseable body or a read failure falls back to api_failure.
                     ResponseBody responseBody = ((HttpException) e).response().errorBody();
                     if (responseBody != null) {
                         try {
                             ErrorResponse error = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                            showError(error.getError());
-                        } catch (IOException e1) {
+                            showError(error != null ? error.getError() : getString(R.string.api_failure));
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                             showError(getString(R.string.api_failure));
                         }
