@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.appointment.AppointmentDetailRequest;
 import com.library.api.request.base.appointment.ConfirmAppointmentRequest;
 import com.library.api.response.base.appointment.AppointmenDetailsResponse;
@@ -89,6 +90,8 @@ public class AppointmentActivity extends BaseMyAppActivity {
     public AppNotificationsItem mAppNotificationsItem;
     public Todaydatum todaydatum;
 
+    private boolean mProtocolRetried;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -157,8 +160,8 @@ public class AppointmentActivity extends BaseMyAppActivity {
                             } else {
                                 try {
                                     ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
@@ -244,6 +247,7 @@ public class AppointmentActivity extends BaseMyAppActivity {
                     @Override
                     public void onCompleted() {
                         hideLoader();
+                        mProtocolRetried = false;
                     }
 
                     @Override
@@ -258,14 +262,15 @@ public class AppointmentActivity extends BaseMyAppActivity {
                             } else{
                                 try {
                                     ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
                             }
-                        } else if (e instanceof ProtocolException){
-                            // Retry the request on a protocol error
+                        } else if (e instanceof ProtocolException && !mProtocolRetried){
+                            // Retry the request once on a protocol error
+                            mProtocolRetried = true;
                             callApiGetAppointmentDetail(appointmentDetailRequest);
                         }
                         else{
