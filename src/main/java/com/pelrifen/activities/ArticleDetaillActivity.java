@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.dailydigest.ArticleDetailsRequest;
 import com.library.api.response.base.dailydigest.ArticleDetails;
 import com.library.api.response.base.dailydigest.ArticleDetailsResponse;
@@ -95,6 +96,7 @@ public class ArticleDetaillActivity extends BaseMyAppActivity {
 
 
     public ArticleDetailsRequest articleDetailsRequest;
+    private boolean protocolRetried;
 
     /**
      * Holds the document the user tapped so the download can resume after the storage permission
@@ -194,6 +196,7 @@ public class ArticleDetaillActivity extends BaseMyAppActivity {
                     @Override
                     public void onCompleted() {
                         hideLoader();
+                        protocolRetried = false;
                     }
 
                     @Override
@@ -214,13 +217,19 @@ public class ArticleDetaillActivity extends BaseMyAppActivity {
                             try {
                                 final String responseAsString = responseBody.string();
                                 final ErrorResponse errorResponse = mGson.fromJson(responseAsString, ErrorResponse.class);
-                                showError(errorResponse.getError());
+                                if (errorResponse == null) {
+                                    showError(getString(R.string.api_failure));
+                                } else {
+                                    showError(errorResponse.getError());
+                                }
 
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // Retry the request once on a protocol error
+                            protocolRetried = true;
                             callApiArticleDetails(articleDetailsRequest);
                         } else {
                             handleApiError(e);
@@ -254,12 +263,12 @@ public class ArticleDetaillActivity extends BaseMyAppActivity {
         tvShortDescription.setText(articleDetails.getShortDescription());
         toolbarTvTitle.setText(articleDetails.getTitle());
 
-        // On API 24+ the parsed HTML is set as a plain string, so its spans are not kept. Below 24
-        // the Spanned itself is set.
+        // On API 24+ the HTML is parsed with FROM_HTML_MODE_COMPACT. In both cases the Spanned
+        // itself is set, so its spans are kept.
         if (Build.VERSION.SDK_INT >= 24) {
             Spanned result = Html.fromHtml(articleDetails.getDescription(), Html.FROM_HTML_MODE_COMPACT);
             Timber.e(result.toString());
-            tvLongDescription.setText(result.toString());
+            tvLongDescription.setText(result);
         } else {
             tvLongDescription.setText(Html.fromHtml(articleDetails.getDescription()));
         }
