@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.servicedetaillist.ResourceAvailabilityRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.servicedetaillist.ResourceAvailability;
@@ -97,6 +98,8 @@ public class CalendarActivity extends BaseMyAppActivity {
     public String pastBookingResourceName,pastBookingLogo,pastBookingAddress;
     public boolean isFromServiceList = false;
     public ArrayList<MultipleCalendarEvent> multipleCalendarEvents= new ArrayList<>();
+    private Subscription availabilitySubscription;
+    private boolean protocolRetried = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -182,6 +185,9 @@ public class CalendarActivity extends BaseMyAppActivity {
 
 
     private void callApiAvailableDate(final ResourceAvailabilityRequest resourceAvailabilityRequest) {
+        if (availabilitySubscription != null) {
+            availabilitySubscription.unsubscribe();
+        }
         showLoader();
         Subscription subscribe = mApiManager.availabilityDates(resourceAvailabilityRequest)
                 .subscribe(new Observer<ResourceAvailablitiyResponse>() {
@@ -207,14 +213,15 @@ public class CalendarActivity extends BaseMyAppActivity {
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(errorBody.string(), ErrorResponse.class);
 
-                                showError(errorResponse.getError());
-                            } catch (IOException e) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (error instanceof ProtocolException) {
-                            // Sends the identical request again, which shows the loader again; no
-                            // retry count is kept.
+                        } else if (error instanceof ProtocolException && !protocolRetried) {
+                            // Sends the identical request again once, which shows the loader
+                            // again.
+                            protocolRetried = true;
                             callApiAvailableDate(resourceAvailabilityRequest);
                         } else {
                             handleApiError(error);
@@ -224,6 +231,7 @@ public class CalendarActivity extends BaseMyAppActivity {
                     @Override
                     public void onNext(ResourceAvailablitiyResponse resourceAvailablitiyResponse) {
                         hideLoader();
+                        protocolRetried = false;
                         Timber.e("response" + resourceAvailablitiyResponse.toString());
                         // Code 111 is handled as a failure: the message is shown and the dates
                         // from the previous load stay in place.
@@ -251,6 +259,7 @@ public class CalendarActivity extends BaseMyAppActivity {
                     }
                 });
         mCompositeSubscription.add(subscribe);
+        availabilitySubscription = subscribe;
     }
 
 
@@ -452,6 +461,7 @@ public class CalendarActivity extends BaseMyAppActivity {
             // Availability is fetched per year, so reload only when the year changes
             if (selectedYear != year) {
                 selectedYear = year;
+                protocolRetried = false;
                 resourceAvailabilityRequest = new ResourceAvailabilityRequest();
                 resourceAvailabilityRequest.setRegistrationId(userDetails.getRegistrationId());
                 // Built from the same fields as in initCalendar, with only the year changed.
