@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.messages.SendMessageRequest;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.contacts.EcareContactList;
@@ -106,6 +107,7 @@ public class ComposeMessageActivity extends BaseMyAppActivity {
     public UserDetailsRequest userDetailsRequest;
     public int replyRegiId;
     public String replyName, subject, body;
+    private boolean recipientsRetried;
 
     /**
      * method to get data from server
@@ -119,11 +121,13 @@ public class ComposeMessageActivity extends BaseMyAppActivity {
                     @Override
                     public void onCompleted() {
                         hideLoader();
+                        recipientsRetried = false;
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
+                        hideLoader();
                         if (e instanceof HttpException) {
 
                             ResponseBody responseBody = ((HttpException) e).response()
@@ -137,17 +141,18 @@ public class ComposeMessageActivity extends BaseMyAppActivity {
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(responseBody.string()
                                         , ErrorResponse.class);
-                                showError(errorResponse.getError());
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
 
-                            } catch (IOException exception) {
+                            } catch (IOException | JsonParseException exception) {
                                 exception.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
 
 
-                        } else if (e instanceof ProtocolException) {
-                            // Any ProtocolException reissues the same request by recursion. Each
+                        } else if (e instanceof ProtocolException && !recipientsRetried) {
+                            // The first ProtocolException reissues the same request once. Each
                             // attempt shows the loader again and adds another subscription.
+                            recipientsRetried = true;
                             callApiRecipients(userDetailsRequest);
                         } else {
                             handleApiError(e);
@@ -208,9 +213,9 @@ public class ComposeMessageActivity extends BaseMyAppActivity {
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(responseBody.string()
                                         , ErrorResponse.class);
-                                showError(errorResponse.getError());
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
 
-                            } catch (IOException exception) {
+                            } catch (IOException | JsonParseException exception) {
                                 exception.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -496,8 +501,9 @@ public class ComposeMessageActivity extends BaseMyAppActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        // The menu is inflated here, on every prepare pass. Item 0 is taken to be the first item
-        // of email_view.
+        // The menu is cleared and inflated here, on every prepare pass. Item 0 is taken to be the
+        // first item of email_view.
+        menu.clear();
         getMenuInflater().inflate(R.menu.email_view, menu);
         menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.send_mail_icon));
         return true;
