@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.contact.AddUserNoteRequest;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.contacts.AddUserNoteResponse;
@@ -126,6 +127,7 @@ public class ComposeNotesActivity extends BaseMyAppActivity {
 
         // Reuses the email_view menu. The icon is swapped on item 0, which has to stay the item
         // handled as the save action in onOptionsItemSelected.
+        menu.clear();
         getMenuInflater().inflate(R.menu.email_view, menu);
         menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.ic_note_add_white_24dp));
 
@@ -207,8 +209,8 @@ public class ComposeNotesActivity extends BaseMyAppActivity {
                                     // string() consumes the response body, so it can be read only
                                     // once.
                                     ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException exception) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException exception) {
                                     exception.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
