@@ -133,15 +133,16 @@ public class ContactSearchActivity extends BaseMyAppActivity implements SearchVi
                             new String[]{id}, null);
 
                     List<String> contactNumbers = new ArrayList<>();
-                    // After the loop this holds only the last number read, and the check below
-                    // tests just that one.
+                    // Only non-empty numbers are collected; the check below tests that any were found.
                     String number = "";
                     while (pCur != null && pCur.moveToNext()) {
                         number =
                                 pCur.getString(pCur.getColumnIndex(
                                         ContactsContract.CommonDataKinds.Phone.NUMBER));
 
-                        contactNumbers.add(number);
+                        if (!TextUtils.isEmpty(number)) {
+                            contactNumbers.add(number);
+                        }
                     }
                     pCur.close();
 
@@ -162,9 +163,8 @@ public class ContactSearchActivity extends BaseMyAppActivity implements SearchVi
                         emailCursor.close();
                     }
 
-                    // If the last number is null or empty, none of this contact's numbers are
-                    // added.
-                    if (!TextUtils.isEmpty(number)) {
+                    // If the contact has no non-empty number, nothing is added.
+                    if (!contactNumbers.isEmpty()) {
                         for (int i = 0; i < contactNumbers.size(); i++) {
                             // Each number becomes its own row with the same name and email. A
                             // contact with two numbers gives two rows.
@@ -222,8 +222,8 @@ public class ContactSearchActivity extends BaseMyAppActivity implements SearchVi
     public boolean onQueryTextChange(String charSequence) {
         // Filters the full mContactList each time, not the previous result. With no adapter yet,
         // typing has no effect.
-        List<ContactModel> filteredContactList = filter(mContactList, charSequence);
         if (contactAdapter != null) {
+            List<ContactModel> filteredContactList = filter(mContactList, charSequence);
             contactAdapter.animateTo(filteredContactList);
             rvContacts.scrollToPosition(0);
         }
