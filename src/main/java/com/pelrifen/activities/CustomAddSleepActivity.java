@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.sleepgoal.SetSleepRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -343,8 +344,8 @@ public class CustomAddSleepActivity extends BaseMyAppActivity implements Animati
                             ErrorResponse errorResponse;
                             try {
                                 errorResponse = mGson.fromJson(errorBody.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
