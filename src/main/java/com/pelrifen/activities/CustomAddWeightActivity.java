@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.weightgoal.SetWeightRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -117,8 +118,8 @@ public class CustomAddWeightActivity extends BaseMyAppActivity {
                                 // The body can be read only once. An IOException while reading it
                                 // falls back to the generic failure text.
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -304,7 +305,12 @@ public class CustomAddWeightActivity extends BaseMyAppActivity {
      * button stays disabled while the field is empty.
      */
     private boolean validateWeight(String weight) {
-        if (!TextUtils.isEmpty(weight) && (Float.parseFloat(weight) <= 0 || Float.parseFloat(weight) > 250.0F)) {
+        try {
+            if (!TextUtils.isEmpty(weight) && (Float.parseFloat(weight) <= 0 || Float.parseFloat(weight) > 250.0F)) {
+                showError(getString(R.string.error_invalid_weight));
+                return false;
+            }
+        } catch (NumberFormatException e) {
             showError(getString(R.string.error_invalid_weight));
             return false;
         }
