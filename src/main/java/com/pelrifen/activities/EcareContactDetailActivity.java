@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.contact.EcareContactDetailRequest;
 import com.library.api.request.base.contact.ResendInviteRequest;
 import com.library.api.response.base.BaseResponse;
@@ -108,6 +109,7 @@ public class EcareContactDetailActivity extends BaseMyAppActivity {
     public LatLng latLng;
     public EcareContactList ecareContactList;
     public EcareContactDetailResponse mEnquiryList;
+    private boolean resendRetried, detailRetried;
 
     /**
      * The layout must be set and ButterKnife bound before initToolbar() and init(), because both
@@ -205,13 +207,14 @@ public class EcareContactDetailActivity extends BaseMyAppActivity {
         final Subscription subscription = mApiManager.resendInvite(resendInviteRequest).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onCompleted() {
-                // Only this callback hides the loader on success; onError does not call
-                // hideLoader().
+                // This callback hides the loader on success; onError hides it on failure.
                 hideLoader();
+                resendRetried = false;
             }
 
             @Override
             public void onError(Throwable e) {
+                hideLoader();
                 if (e instanceof HttpException) {
                     // An HTTP error body is parsed as ErrorResponse. A missing body or a read
                     // failure falls back to the generic api_failure text.
@@ -223,13 +226,14 @@ public class EcareContactDetailActivity extends BaseMyAppActivity {
                     }
                     try {
                         ErrorResponse response = mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(response.getError());
-                    } catch (IOException ex) {
+                        showError(response != null ? response.getError() : getString(R.string.api_failure));
+                    } catch (IOException | JsonParseException ex) {
                         ex.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (e instanceof ProtocolException) {
-                    // A ProtocolException re-sends the same request.
+                } else if (e instanceof ProtocolException && !resendRetried) {
+                    // A ProtocolException re-sends the same request once.
+                    resendRetried = true;
                     callApiResendInvite(resendInviteRequest);
                 } else {
                     handleApiError(e);
@@ -286,6 +290,7 @@ public class EcareContactDetailActivity extends BaseMyAppActivity {
 
             @Override
             public void onError(Throwable e) {
+                hideLoader();
                 if (e instanceof HttpException) {
                     ResponseBody body = ((HttpException) e).response().errorBody();
                     if (body == null) {
@@ -295,12 +300,13 @@ public class EcareContactDetailActivity extends BaseMyAppActivity {
                     }
                     try {
                         ErrorResponse response = mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(response.getError());
-                    } catch (IOException ex) {
+                        showError(response != null ? response.getError() : getString(R.string.api_failure));
+                    } catch (IOException | JsonParseException ex) {
                         ex.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (e instanceof ProtocolException) {
+                } else if (e instanceof ProtocolException && !detailRetried) {
+                    detailRetried = true;
                     callApiEcareContactDetail(ecareContactDetailRequest);
                 } else {
                     handleApiError(e);
@@ -309,8 +315,10 @@ public class EcareContactDetailActivity extends BaseMyAppActivity {
 
             @Override
             public void onNext(EcareContactDetailResponse enquiryListResponse) {
+                detailRetried = false;
 
                 if ((enquiryListResponse.getCode() == 111)) {
+                    hideLoader();
                     showError(enquiryListResponse.getMessage().toLowerCase());
                 } else {
                     Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + enquiryListResponse + "]");
