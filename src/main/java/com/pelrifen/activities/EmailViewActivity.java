@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.messages.MessageViewRequest;
 import com.library.api.response.base.messages.MessageList;
 import com.library.api.response.base.messages.MessageView;
@@ -73,6 +74,7 @@ public class EmailViewActivity extends BaseMyAppActivity {
     public int replyRegiId;
     public String replyName;
     public MessageList messageList;
+    private boolean protocolRetried;
 
     /**
      * Handles the toolbar back arrow and the reply icon. Both are wired by the ButterKnife
@@ -144,6 +146,7 @@ public class EmailViewActivity extends BaseMyAppActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_message_view, menu);
         return true;
     }
@@ -196,6 +199,7 @@ public class EmailViewActivity extends BaseMyAppActivity {
             @Override
             public void onCompleted() {
                 hideLoader();
+                protocolRetried = false;
             }
 
             @Override
@@ -214,14 +218,15 @@ public class EmailViewActivity extends BaseMyAppActivity {
                         try {
                             json = errorBody.string();
                             ErrorResponse errorResponse = mGson.fromJson(json, ErrorResponse.class);
-                            showError(errorResponse.getError());
-                        } catch (IOException e1) {
+                            showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                             showError(getString(R.string.api_failure));
                         }
                     }
-                } else if (e instanceof ProtocolException) {
-                    // Retry the request on a protocol error
+                } else if (e instanceof ProtocolException && !protocolRetried) {
+                    // Retry the request once on a protocol error
+                    protocolRetried = true;
                     callApiMessageView(messageViewRequest);
                 } else {
                     handleApiError(e);
