@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.enquirysupport.GetEnquiryDetailsRequest;
 import com.library.api.response.base.enquiry.EnquiryDetailsResponse;
 import com.library.api.response.base.enquiry.GetEnquiryDetailsResponse;
@@ -82,6 +83,8 @@ public class EnquiryDetailsActivity extends BaseMyAppActivity {
      */
     public Boolean isFromSentEnquiry=false;
 
+    private boolean protocolRetried;
+
     @OnClick(R.id.toolbar_ivNavigation)
     public void onClick(View view) {
         switch (view.getId()) {
@@ -125,6 +128,7 @@ public class EnquiryDetailsActivity extends BaseMyAppActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_enquiry_details, menu);
         MenuItem item = menu.findItem(R.id.action_reply);
         // Enquiries opened from the sent list cannot be replied to.
@@ -267,6 +271,7 @@ public class EnquiryDetailsActivity extends BaseMyAppActivity {
 
             @Override
             public void onError(Throwable e) {
+                hideLoader();
                 // HTTP errors show the ErrorResponse text from the body, which can be read only
                 // once. A missing or unreadable body shows the generic failure string.
                 if (e instanceof HttpException) {
@@ -280,14 +285,15 @@ public class EnquiryDetailsActivity extends BaseMyAppActivity {
                         try {
                             json = errorBody.string();
                             ErrorResponse errorResponse = mGson.fromJson(json, ErrorResponse.class);
-                            showError(errorResponse.getError());
-                        } catch (IOException e1) {
+                            showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                             showError(getString(R.string.api_failure));
                         }
                     }
-                } else if (e instanceof ProtocolException) {
-                    // Retry the request on a protocol error
+                } else if (e instanceof ProtocolException && !protocolRetried) {
+                    // Retry the request once on a protocol error
+                    protocolRetried = true;
                     callApiEnquiryDetails(requestObject);
                 } else {
                     handleApiError(e);
@@ -297,6 +303,7 @@ public class EnquiryDetailsActivity extends BaseMyAppActivity {
 
             @Override
             public void onNext(GetEnquiryDetailsResponse getEnquiryDetailsReponse) {
+                protocolRetried = false;
                 // Code 111 is treated as a failure and the lowercased server message is shown.
                 // Null data leaves the screen and response unchanged.
                 if (getEnquiryDetailsReponse.getCode() == 111) {
