@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.dailydigest.ForumsDetailsRequest;
 import com.library.api.response.base.dailydigest.ForumsDetails;
 import com.library.api.response.base.dailydigest.ForumsDetailsResponse;
@@ -86,6 +87,7 @@ public class ForumsDetaillActivity extends BaseMyAppActivity {
     @BindView(R.id.ll_source)
     public LinearLayout llSource;
     public ForumsDetailsRequest forumsDetailsRequest;
+    private boolean protocolRetried;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -134,20 +136,24 @@ public class ForumsDetaillActivity extends BaseMyAppActivity {
                             }
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException resends the same request. Each repeat shows the
-                            // loader again.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // A first ProtocolException resends the same request once, showing
+                            // the loader again.
+                            protocolRetried = true;
                             callApiForumsDetails(forumsDetailsRequest);
+                        } else {
+                            handleApiError(e);
                         }
                     }
 
                     @Override
                     public void onNext(ForumsDetailsResponse forumsDetailsResponse) {
+                        protocolRetried = false;
                         Timber.e("response" + forumsDetailsResponse.toString());
                         // A response code of 111 is shown as an error in lower case, and no fields
                         // are filled.
@@ -168,12 +174,12 @@ public class ForumsDetaillActivity extends BaseMyAppActivity {
         tvShortDescription.setVisibility(View.GONE);
         toolbarTvTitle.setText(forumsDetails.getTitle());
 
-        // On API 24 and above the parsed HTML is turned into plain text by toString(), so its
-        // spans are not kept. Older versions set the Spanned itself.
+        // On API 24 and above the HTML is parsed in compact mode. Both paths set the Spanned
+        // itself, so its spans are kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Spanned result = Html.fromHtml((forumsDetails.getDescription()), Html.FROM_HTML_MODE_COMPACT);
             Timber.e(result.toString());
-            tvLongDescription.setText(result.toString());
+            tvLongDescription.setText(result);
         } else {
             tvLongDescription.setText(Html.fromHtml((forumsDetails.getDescription())));
         }
