@@ -31,6 +31,7 @@ import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.result.DataReadResult;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.stepsgoal.GetStepsRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.stepsgoal.GetStepsGoalResponse;
@@ -222,8 +223,8 @@ public class GraphActivity extends BaseMyAppActivity implements
                                     // The error body is read once and parsed as ErrorResponse. If
                                     // reading it fails, the generic failure text is shown.
                                     ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
@@ -306,10 +307,9 @@ public class GraphActivity extends BaseMyAppActivity implements
         }
 
         // Pairs by position: user measure i is added to stepProgressModelList entry i. Both lists
-        // must be in the same day order, and the Fit list needs at least as many entries as the
-        // server list, or get(i) throws.
+        // must be in the same day order, and the loop stops at the end of the shorter list.
         int packValue=0;
-        for (int i = 0; i < response.getData().getUserMeasure().size(); i++) {
+        for (int i = 0; i < response.getData().getUserMeasure().size() && i < stepProgressModelList.size(); i++) {
             UserMeasure userMeasure = response.getData().getUserMeasure().get(i);
 
             StepProgressModel stepProgressModel=stepProgressModelList.get(i);
