@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.dailydigest.GroupDetailsRequest;
 import com.library.api.request.base.dailydigest.JoinGroupRequest;
 import com.library.api.response.base.mygroups.DetailsResponse;
@@ -197,6 +198,8 @@ public class GroupsDetaillActivity extends BaseMyAppActivity implements GroupsDe
 
     public UserDetails userDetails;
 
+    private boolean protocolRetried;
+
     /**
      * The loader is hidden on both completion and error, and the subscription is registered with
      * mCompositeSubscription.
@@ -213,8 +216,8 @@ public class GroupsDetaillActivity extends BaseMyAppActivity implements GroupsDe
                     @Override
                     public void onError(Throwable e) {
                         hideLoader();
-                        // Failures other than HTTP and protocol errors only hide the loader, with
-                        // no message.
+                        // Failures other than HTTP errors and a first protocol error go to
+                        // handleApiError.
                         if (e instanceof HttpException) {
                             ResponseBody body = ((HttpException) e).response().errorBody();
                             if (body == null) {
@@ -225,21 +228,25 @@ public class GroupsDetaillActivity extends BaseMyAppActivity implements GroupsDe
                                     // The error body can be read only once. An unreadable body
                                     // falls back to the generic failure text.
                                     ErrorResponse errorData = mGson.fromJson(body.string(), ErrorResponse.class);
-                                    showError(errorData.getError());
-                                } catch (IOException e1) {
+                                    showError(errorData != null ? errorData.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
 
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // retry the same request
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // retry the same request once
+                            protocolRetried = true;
                             callApiGroupDetails(groupDetailsRequest);
+                        } else {
+                            handleApiError(e);
                         }
                     }
 
                     @Override
                     public void onNext(GroupDetailsResponse groupDetailsResponse) {
+                        protocolRetried = false;
                         Timber.e("response" + groupDetailsResponse.toString());
                         // Code 111 is treated as a failure even though it arrives through onNext.
                         // Only the lowercased message is shown and the layout is left as it was.
@@ -298,7 +305,7 @@ public class GroupsDetaillActivity extends BaseMyAppActivity implements GroupsDe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(groupDetailsResponse.getDescription(), Html.FROM_HTML_MODE_COMPACT);
             Timber.e(result.toString());
-            tvLongDescription.setText(result.toString());
+            tvLongDescription.setText(result);
         } else {
             tvLongDescription.setText(Html.fromHtml(groupDetailsResponse.getDescription()));
         }
@@ -556,15 +563,15 @@ public class GroupsDetaillActivity extends BaseMyAppActivity implements GroupsDe
                             } else {
                                 try {
                                     ErrorResponse errorData = mGson.fromJson(body.string(), ErrorResponse.class);
-                                    showError(errorData.getError());
-                                } catch (IOException e1) {
+                                    showError(errorData != null ? errorData.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
 
                             }
                         } else {
-                            // Unlike the details request, non-HTTP failures here go to
+                            // As in the details request, non-HTTP failures here go to
                             // handleApiError.
                             handleApiError(e);
                         }
