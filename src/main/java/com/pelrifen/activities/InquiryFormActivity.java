@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.servicedetaillist.InquiryRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.servicedetaillist.UserList;
@@ -80,6 +81,7 @@ public class InquiryFormActivity extends BaseMyAppActivity {
      * entry's id goes into orgId or resourceId.
      */
     public boolean isFromOrg;
+    private boolean protocolRetried;
 
 
     /**
@@ -203,8 +205,8 @@ public class InquiryFormActivity extends BaseMyAppActivity {
 
 
     /**
-     * The loader is hidden on every path except a ProtocolException. That path resends the same
-     * request and shows the loader again. Other non-HTTP errors end silently.
+     * The loader is hidden on every path except a first ProtocolException. That path resends the
+     * same request once and shows the loader again. Other non-HTTP errors go to handleApiError.
      */
     private void callApiInquiryService(final InquiryRequest inquiryRequest) {
         showLoader();
@@ -218,8 +220,8 @@ public class InquiryFormActivity extends BaseMyAppActivity {
                 hideLoader();
                 if (e instanceof HttpException) {
 
-                    // The error body is parsed as an ErrorResponse JSON. A missing body or a read
-                    // failure falls back to the generic api_failure message.
+                    // The error body is parsed as an ErrorResponse JSON. A missing body, a read
+                    // failure or an unparsable body falls back to the generic api_failure message.
                     ResponseBody body = ((HttpException) e).response().errorBody();
                     if (body == null) {
                         Timber.e("Error body is null");
@@ -229,18 +231,22 @@ public class InquiryFormActivity extends BaseMyAppActivity {
 
                     try {
                         ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(errorResponse.getError());
-                    } catch (IOException e1) {
+                        showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                    } catch (IOException | JsonParseException e1) {
                         e1.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (e instanceof ProtocolException) {
+                } else if (e instanceof ProtocolException && !protocolRetried) {
+                    protocolRetried = true;
                     callApiInquiryService(inquiryRequest);
+                } else {
+                    handleApiError(e);
                 }
             }
 
             @Override
             public void onNext(GetUserLogoutResponse logoutResponse) {
+                protocolRetried = false;
                 hideLoader();
                 Timber.e("response" + logoutResponse.toString());
                 // Code 111 counts as a failure. Its message is shown and the screen stays open for
