@@ -38,6 +38,8 @@ import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.JsonParseException;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
@@ -82,10 +84,11 @@ public class InviteContactsActivity extends BaseMyAppActivity implements CustomE
     public ArrayAdapter<String> mCountryCodeAdapter;
     public List<String> mCountryCodeList = new ArrayList<>();
     public int REQUEST_CODE_CONTACT_SEARCH;
+    private boolean protocolRetried;
 
     /**
-     * The loader is shown here and hidden in onCompleted or onError. On a ProtocolException this
-     * method is called again with the same request, which shows the loader again.
+     * The loader is shown here and hidden in onCompleted or onError. On a first ProtocolException
+     * this method is called once again with the same request, which shows the loader again.
      */
     private void callApiInvite(InviteRequest inviteRequest) {
         showLoader();
@@ -118,13 +121,14 @@ public class InviteContactsActivity extends BaseMyAppActivity implements CustomE
                             }
                             try {
                                 ErrorResponse error = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(error.getError());
-                            } catch (IOException e1) {
+                                showError(error != null ? error.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
 
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            protocolRetried = true;
                             callApiInvite(inviteRequest);
                         } else {
                             handleApiError(e);
@@ -133,6 +137,7 @@ public class InviteContactsActivity extends BaseMyAppActivity implements CustomE
 
                     @Override
                     public void onNext(GetInviteResponse response) {
+                        protocolRetried = false;
 
                         // Code 111 is handled as a server-side failure: its message is shown and
                         // the form is kept as entered. Any other code counts as success.
@@ -318,8 +323,10 @@ public class InviteContactsActivity extends BaseMyAppActivity implements CustomE
 
             } else {
                 // Example: spinner "+61" and input "412345678" send "+61 412345678". Input
-                // containing "+" anywhere is sent unchanged.
-                inviteRequest.setMobileNo(spinnerCountryCode.getSelectedItem().toString() + " " + mMobile);
+                // containing "+" anywhere is sent unchanged, and so is any input while no country
+                // code is loaded.
+                Object countryCode = spinnerCountryCode.getSelectedItem();
+                inviteRequest.setMobileNo(countryCode == null ? mMobile : countryCode.toString() + " " + mMobile);
 
             }
             inviteRequest.setUserType(selectedText);
