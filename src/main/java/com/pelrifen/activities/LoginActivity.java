@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.user.LoginRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserResponse;
@@ -54,9 +55,10 @@ public class LoginActivity extends BaseMyAppActivity {
     @BindView(R.id.tv_register)
     public CustomTextView tvRegister;
     public LoginRequest loginRequest;
+    private boolean protocolRetried;
     /**
-     * Error handling matches the invite flow: the HTTP error body is shown, and a
-     * ProtocolException resends the same request.
+     * Error handling matches the invite flow: the HTTP error body is shown, and a first
+     * ProtocolException resends the same request once.
      */
     private void callApiLogin(LoginRequest loginRequest) {
         showLoader();
@@ -86,13 +88,14 @@ public class LoginActivity extends BaseMyAppActivity {
                             }
                             try {
                                 ErrorResponse error = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(error.getError());
-                            } catch (IOException e1) {
+                                showError(error != null ? error.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
 
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            protocolRetried = true;
                             callApiLogin(loginRequest);
                         } else {
                             handleApiError(e);
@@ -101,6 +104,7 @@ public class LoginActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onNext(GetUserResponse response) {
+                        protocolRetried = false;
 
                         String responseText = "response" + response.toString();
 
@@ -172,7 +176,7 @@ public class LoginActivity extends BaseMyAppActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter or the IME Done action both submit. Returning false lets the keyboard also
                 // run its default handling.
-                if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                     login();
 
                 }
