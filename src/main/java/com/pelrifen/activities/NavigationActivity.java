@@ -25,6 +25,7 @@ import com.library.api.response.base.user.GetUserLogoutResponse;
 import com.library.api.response.base.user.UserDetails;
 import com.library.ui.widget.CustomTextView;
 import com.library.util.common.CommonUtils;
+import com.google.gson.JsonParseException;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
 import com.pelrifen.fragment.BookServiceFragment;
@@ -71,6 +72,7 @@ public class NavigationActivity extends BaseMyAppActivity {
     public DrawerLayout drawer;
     public Intent fcmIntent;
     public CustomTextView textCartItemCount;
+    private boolean protocolRetried;
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -129,8 +131,8 @@ public class NavigationActivity extends BaseMyAppActivity {
 
     /**
      * The loader stays up until completion or error. The subscription is added to
-     * mCompositeSubscription. A ProtocolException calls this again with the same request, with no
-     * retry limit.
+     * mCompositeSubscription. A first ProtocolException calls this once again with the same
+     * request; a second one goes to handleApiError.
      */
     private void callApiUpdateToken(UpdateRegistrationTokenRequest request) {
         showLoader();
@@ -154,12 +156,13 @@ public class NavigationActivity extends BaseMyAppActivity {
                     }
                     try {
                         ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                        showError(errorResponse.getError());
-                    } catch (IOException exception) {
+                        showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                    } catch (IOException | JsonParseException exception) {
                         exception.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (e instanceof ProtocolException) {
+                } else if (e instanceof ProtocolException && !protocolRetried) {
+                    protocolRetried = true;
                     callApiUpdateToken(request);
                 } else {
                     NavigationActivity.this.handleApiError(e);
@@ -168,6 +171,7 @@ public class NavigationActivity extends BaseMyAppActivity {
 
             @Override
             public void onNext(GetUserLogoutResponse response) {
+                protocolRetried = false;
                 Timber.e("response" + response.toString());
                 // Code 111 counts as a failure: the message is shown and the flag stays unset, so
                 // the next onCreate sends the token again.
