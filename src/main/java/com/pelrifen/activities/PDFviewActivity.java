@@ -16,11 +16,13 @@ import butterknife.OnClick;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.github.barteksc.pdfviewer.util.Util;
 import com.library.ui.widget.CustomTextView;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -104,25 +106,34 @@ public class PDFviewActivity extends BaseMyAppActivity {
     }
 
     /**
-     * Opens the URL on a background thread and hands the open stream to PDFView, which reads it on
-     * load.
+     * Downloads the URL on a background thread and hands the read bytes to PDFView as a stream.
      */
     public class RetrievePDFStream extends AsyncTask<String, Void, InputStream> {
         @Override
         public InputStream doInBackground(String... strings) {
             InputStream inputStream = null;
+            HttpURLConnection urlConnection = null;
             try {
                 // Only the first argument is used.
                 URL url = new URL(strings[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                // Only status 200 yields a stream. Any other status returns null without an
-                // exception.
+                urlConnection = (HttpURLConnection) url.openConnection();
+                // Only status 200 yields a stream, read here in full. Any other status returns
+                // null without an exception.
                 if (urlConnection.getResponseCode() == 200) {
-                    inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    InputStream in = new BufferedInputStream(urlConnection.getInputStream());
+                    try {
+                        inputStream = new ByteArrayInputStream(Util.toByteArray(in));
+                    } finally {
+                        in.close();
+                    }
                 }
             } catch (IOException e) {
                 hideLoader();
                 return null;
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return inputStream;
         }
@@ -130,6 +141,10 @@ public class PDFviewActivity extends BaseMyAppActivity {
         @Override
         public void onPostExecute(InputStream inputStream) {
             hideLoader();
+            if (inputStream == null) {
+                showError("Unable to load the PDF.");
+                return;
+            }
             setPdfView(inputStream);
         }
     }
