@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.module.ProgramEnrollRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.program.module.ModuleConsentMain;
@@ -130,6 +131,7 @@ public class PreferredNotificationTypeActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         // An HTTP error is expected to carry a JSON ErrorResponse whose message is
                         // shown. A null or unreadable body falls back to the generic failure text.
                         if (e instanceof HttpException) {
@@ -143,12 +145,13 @@ public class PreferredNotificationTypeActivity extends BaseMyAppActivity {
                                 // body.string() consumes the response stream, so the error body
                                 // can be read only once.
                                 ErrorResponse error = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(error.getError());
-                            } catch (IOException e1) {
+                                showError(error != null ? error.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            protocolRetried = true;
                             callProgramEnrollApi(programEnrollRequest);
                         } else {
                             handleApiError(e);
@@ -157,6 +160,7 @@ public class PreferredNotificationTypeActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onNext(ProgramEnrollResponse programEnrollResponse) {
+                        protocolRetried = false;
                         // Code 111 is shown as an error with its message lowercased. Any other
                         // code is treated as success and moves on to the survey.
                         if (programEnrollResponse.getCode() == 111) {
@@ -235,6 +239,7 @@ public class PreferredNotificationTypeActivity extends BaseMyAppActivity {
 
     public ModuleConsentMain moduleConsentMain;
     public long moduleId;
+    private boolean protocolRetried;
 
     /**
      * Only the fields for the chosen type are checked; "Portal" or any other value needs none. For
