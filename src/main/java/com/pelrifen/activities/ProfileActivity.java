@@ -46,6 +46,7 @@ import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.request.base.userprofile.UpdateProfileRequest;
 import com.library.api.response.base.invite.GetCountryCodeResponse;
@@ -131,6 +132,7 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
      */
     public List<String> mCountryCodeList = new ArrayList<>();
     public String countryCode;
+    private boolean protocolRetried;
     @BindView(R.id.toolbar_ivNavigation)
     public ImageView toolbarIvNavigation;
     @BindView(R.id.toolbar_tvTitle)
@@ -418,15 +420,16 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
                     try {
                         ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(errorResponse.getError());
-                    } catch (IOException e1) {
+                        showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                    } catch (IOException | JsonParseException e1) {
                         e1.printStackTrace();
                         showError(getString(R.string.api_failure));
 
                     }
-                } else if (e instanceof ProtocolException) {
-                    // A ProtocolException resends the same request through a new subscription. Any
-                    // other non-HTTP error only hides the loader.
+                } else if (e instanceof ProtocolException && !protocolRetried) {
+                    // A first ProtocolException resends the same request once through a new
+                    // subscription. Any other non-HTTP error only hides the loader.
+                    protocolRetried = true;
                     callApiUploadUserProfile(updateProfileRequest);
                 }
 
@@ -434,6 +437,7 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
             @Override
             public void onNext(final GetUserProfileUploadResponse uploadResponse) {
+                protocolRetried = false;
                 Timber.e("response" + uploadResponse.toString());
 
                 // A response code of 111 is handled as a failure and its message is shown; any
@@ -478,8 +482,8 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
     private void callApiUserProfile(final UserDetailsRequest userDetailsRequest) {
         Subscription subscription = mApiManager.getUserProfile(userDetailsRequest).subscribe(new Observer<GetUserProfileDetailsResponse>() {
-            // Left empty. The loader shown in init is hidden by onError, or by the geocode task or
-            // country-code call that onNext starts.
+            // Left empty. The loader shown in init is hidden by onError, by onNext on an error
+            // code, or by the geocode task or country-code call that onNext starts.
             @Override
             public void onCompleted() {
 
@@ -501,13 +505,14 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
                     try {
                         ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(errorResponse.getError());
-                    } catch (IOException e1) {
+                        showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                    } catch (IOException | JsonParseException e1) {
                         e1.printStackTrace();
                         showError(getString(R.string.api_failure));
 
                     }
-                } else if (e instanceof ProtocolException) {
+                } else if (e instanceof ProtocolException && !protocolRetried) {
+                    protocolRetried = true;
                     callApiUserProfile(userDetailsRequest);
                 }
 
@@ -515,9 +520,11 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
             @Override
             public void onNext(final GetUserProfileDetailsResponse profileDetailsResponse) {
+                protocolRetried = false;
                 Timber.e("response" + profileDetailsResponse.toString());
 
                 if (profileDetailsResponse.getCode() == 111) {
+                    hideLoader();
                     showError(profileDetailsResponse.getMessage());
                 } else {
                     Profiledetails profileDetails = profileDetailsResponse.getData().getProfiledetails();
@@ -658,9 +665,9 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
                     updateProfileRequest.setEmail(email);
                     // The mobile number is the selected country code entry followed directly by
                     // the typed number, with no separator. With an empty country list,
-                    // getSelectedItemPosition is -1 and get throws, so the country codes must have
-                    // loaded before saving.
-                    updateProfileRequest.setMobile(mCountryCodeList.get(spinnerCountryCode.getSelectedItemPosition()) + mobile);
+                    // getSelectedItemPosition is -1, so the profile's own country code is used.
+                    int countryCodePosition = spinnerCountryCode.getSelectedItemPosition();
+                    updateProfileRequest.setMobile((countryCodePosition >= 0 ? mCountryCodeList.get(countryCodePosition) : TextUtils.isEmpty(countryCode) ? "" : countryCode) + mobile);
                     updateProfileRequest.setPhone(phone);
                     // The radio label text is sent as it is. setUserProfileData compares this
                     // field with "male", "female" and "other", ignoring case, so the labels must
@@ -744,6 +751,7 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
     public boolean onPrepareOptionsMenu(final Menu menu) {
         super.onPrepareOptionsMenu(menu);
 
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_profile, menu);
 
         return true;
@@ -901,6 +909,10 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
     private void showDatePicker() {
 
+        // Both are created only once the profile has loaded.
+        if (mCalendar == null || datePickerDialog == null) {
+            return;
+        }
         // Captures the current time of day, which onDateSet appends to the picked date before
         // formatting it.
         hour = mCalendar.get(Calendar.HOUR_OF_DAY);
@@ -930,12 +942,14 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
 
                 try {
-                    // If Play services is missing or needs repair, the exceptions are caught and
-                    // the tap does nothing.
+                    // If Play services needs repair, its repair screen is opened; if it is
+                    // missing, an error is shown.
                     Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY).build(ProfileActivity.this);
                     startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
                 } catch (GooglePlayServicesRepairableException e) {
+                    startActivity(e.getIntent());
                 } catch (GooglePlayServicesNotAvailableException e) {
+                    showError(getString(R.string.unknown_error_occurred));
                 }
                 break;
             case R.id.toolbar_ivNavigation:
@@ -1030,13 +1044,14 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
                     try {
                         ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(errorResponse.getError());
-                    } catch (IOException e1) {
+                        showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                    } catch (IOException | JsonParseException e1) {
                         e1.printStackTrace();
                         showError(getString(R.string.api_failure));
 
                     }
-                } else if (e instanceof ProtocolException) {
+                } else if (e instanceof ProtocolException && !protocolRetried) {
+                    protocolRetried = true;
                     // The retry reads mUri rather than the parameter. onCompleteTakingImage sets
                     // mUri just before the first call, so both refer to the same image.
                     uploadFile(mUri);
@@ -1046,6 +1061,7 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
             @Override
             public void onNext(final GetUserProfileImageResponse imageResponse) {
+                protocolRetried = false;
                 Timber.e("response" + imageResponse.toString());
 
                 if (imageResponse.getCode() == 111) {
