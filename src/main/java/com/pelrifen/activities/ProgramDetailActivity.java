@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.module.ModuleRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.program.ProgramsList;
@@ -60,6 +61,7 @@ public class ProgramDetailActivity extends BaseMyAppActivity {
   public RecyclerView rvModules;
   public ProgramsList programsListObj;
   public ModuleListAdapter.onModuleListClick onModuleListClick;
+  private boolean protocolRetried;
   @BindView(R.id.tv_nodata)
   public CustomTextView tvNodata;
   @BindView(R.id.ll_title_parent)
@@ -170,7 +172,7 @@ public class ProgramDetailActivity extends BaseMyAppActivity {
 
   //region callModuleListApi
   private void callModuleListApi(ModuleRequest module) {
-    // onCompleted hides this loader.
+    // onCompleted or onError hides this loader.
     showLoader();
     Subscription subscription = mApiManager.getModuleList(module)
             .subscribe(new Observer<ModuleListResponse>() {
@@ -181,6 +183,7 @@ public class ProgramDetailActivity extends BaseMyAppActivity {
 
               @Override
               public void onError(Throwable error) {
+                hideLoader();
                 // On a non-2xx reply, the server's error body is parsed as ErrorResponse and its
                 // message is shown. A missing or unreadable body falls back to the api_failure
                 // text.
@@ -195,14 +198,15 @@ public class ProgramDetailActivity extends BaseMyAppActivity {
 
                   try {
                     ErrorResponse instructorError = mGson.fromJson(errorBody.string(), ErrorResponse.class);
-                    showError(instructorError.getError());
-                  } catch (IOException e) {
+                    showError(instructorError != null ? instructorError.getError() : getString(R.string.api_failure));
+                  } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     showError(getString(R.string.api_failure));
                   }
-                } else if (error instanceof ProtocolException) {
-                  // On a ProtocolException the same request is sent again, each time with a new
+                } else if (error instanceof ProtocolException && !protocolRetried) {
+                  // On a first ProtocolException the same request is sent once again, with a new
                   // subscription.
+                  protocolRetried = true;
                   callModuleListApi(module);
                 } else {
                   handleApiError(error);
@@ -211,6 +215,7 @@ public class ProgramDetailActivity extends BaseMyAppActivity {
 
               @Override
               public void onNext(ModuleListResponse moduleListResponse) {
+                protocolRetried = false;
                 // A response code of 111 carries a message instead of data. The message is shown
                 // in lower case and no list is displayed.
                 if (moduleListResponse.getCode() == 111) {
