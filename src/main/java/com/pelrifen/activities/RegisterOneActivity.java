@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.register.GetRegisterDetailForCodeRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.register.GetRegisterForCodeResponse;
@@ -48,6 +49,7 @@ public class RegisterOneActivity extends BaseMyAppActivity {
   public CustomTextView btnNext;
   @BindView(R.id.tv_back)
   public CustomTextView tvBack;
+  private boolean protocolRetried;
 
   //endregion
 
@@ -131,13 +133,14 @@ public class RegisterOneActivity extends BaseMyAppActivity {
 
                           try {
                             ErrorResponse instructorError = mGson.fromJson(errorBody.string(), ErrorResponse.class);
-                            showError(instructorError.getError());
-                          } catch (IOException e) {
+                            showError(instructorError != null ? instructorError.getError() : getString(R.string.api_failure));
+                          } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                             showError(getString(R.string.api_failure));
                           }
-                        } else if (error instanceof ProtocolException) {
-                          // On a ProtocolException the request is resent with the same code.
+                        } else if (error instanceof ProtocolException && !protocolRetried) {
+                          // On a ProtocolException the request is resent once with the same code.
+                          protocolRetried = true;
                           callGetRegistrationDetailForCodeApi(code);
                         } else {
                           handleApiError(error);
@@ -146,6 +149,7 @@ public class RegisterOneActivity extends BaseMyAppActivity {
 
                       @Override
                       public void onNext(GetRegisterForCodeResponse getRegisterForCodeResponse) {
+                        protocolRetried = false;
                         Timber.e("response" + getRegisterForCodeResponse.toString());
                         // A code of 111 shows the server message and clears the entered code so
                         // the user types it again.
