@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.register.ActivateUserRequest;
 import com.library.api.request.base.user.LoginRequest;
 import com.library.api.response.base.BaseResponse;
@@ -79,6 +80,7 @@ public class RegisterTwoActivity extends BaseMyAppActivity {
     public ActivateUserDetail userDetails;
 
     public LoginRequest loginRequest;
+    private boolean protocolRetried;
 
     private void callActivateUserApi(final ActivateUserRequest activateUserRequest) {
         showLoader();
@@ -103,14 +105,15 @@ public class RegisterTwoActivity extends BaseMyAppActivity {
                             }
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException ex) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException ex) {
                                 ex.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException sends the same request again. Each resend shows
-                            // the loader again.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // A first ProtocolException sends the same request once again. The
+                            // resend shows the loader again.
+                            protocolRetried = true;
                             callActivateUserApi(activateUserRequest);
                         } else {
                             handleApiError(e);
@@ -119,6 +122,7 @@ public class RegisterTwoActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onNext(BaseResponse response) {
+                        protocolRetried = false;
                         Timber.e("response" + response.toString());
                         // Code 111 marks a failure inside a normal response. Any other code counts
                         // as success and shows the popup whose OK button starts the login.
@@ -200,12 +204,13 @@ public class RegisterTwoActivity extends BaseMyAppActivity {
                             }
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException ex) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException ex) {
                                 ex.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            protocolRetried = true;
                             callApiLogin(loginRequest);
                         } else {
                             handleApiError(e);
@@ -214,6 +219,7 @@ public class RegisterTwoActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onNext(GetUserResponse response) {
+                        protocolRetried = false;
                         Timber.e("response" + response.toString());
                         // On failure only the password field is cleared. On success the user data
                         // is stored under "key_user_data" before NavigationActivity starts and
