@@ -1,4 +1,5 @@
 // Geocoding replacement: a stand-in for Google's geocoding web service (which can't be had here), reached as the HTTPS proxy on localhost for the tests and the start.
+// It also stands in for the file host of the seeded documents (files.example.org), serving stubs/server-data/files.
 package com.pelrifen.server;
 
 import com.google.gson.JsonArray;
@@ -6,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.InetAddress;
@@ -19,11 +21,16 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
 
-/** Accepts the CONNECT tunnel, serves TLS for maps.google.com and answers the geocode path from geocode.json. */
+/**
+ * Accepts the CONNECT tunnel, serves TLS for maps.google.com and files.example.org, answers the geocode path from
+ * geocode.json and a file path of files.example.org from the files folder (404 for a file it doesn't hold).
+ */
 public class GeocodeServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
-    private final HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("maps.google.com").build();
+    private final HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("maps.google.com")
+            .addSubjectAlternativeName("files.example.org").build();
     private final JsonObject addresses;
 
     private GeocodeServer(JsonObject addresses) {
@@ -67,6 +74,13 @@ public class GeocodeServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         if ("CONNECT".equals(request.getMethod())) return new MockResponse();
+        if ("files.example.org".equals(request.getHeader("Host"))) {
+            try (InputStream file = GeocodeServer.class.getResourceAsStream("/files" + request.getRequestUrl().encodedPath())) {
+                return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().readFrom(file));
+            } catch (IOException e) {
+                return new MockResponse().setResponseCode(500);
+            }
+        }
         if (!request.getPath().startsWith("/maps/api/geocode/json?")) return new MockResponse().setResponseCode(404);
         String address = request.getRequestUrl().queryParameter("address");
         JsonArray results = new JsonArray();

@@ -39,6 +39,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -361,22 +362,38 @@ public class ResourceDetailActivity extends BaseMyAppActivity {
         @Override
         public InputStream doInBackground(String... strings) {
             InputStream inputStream = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(strings[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 // Only HTTP 200 yields a stream; any other status leaves inputStream null.
                 if (urlConnection.getResponseCode() == 200) {
-                    inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    InputStream in = new BufferedInputStream(urlConnection.getInputStream());
+                    try {
+                        inputStream = new ByteArrayInputStream(
+                                com.github.barteksc.pdfviewer.util.Util.toByteArray(in));
+                    } finally {
+                        in.close();
+                    }
                 }
             } catch (IOException e) {
                 hideLoader();
                 return null;
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return inputStream;
         }
 
         @Override
         public void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) {
+                hideLoader();
+                showError("Unable to load the PDF.");
+                return;
+            }
             setPdfView(inputStream);
             hideLoader();
         }
