@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.enquirysupport.EnquiryRespondRequest;
 import com.library.api.response.base.enquiry.EnquiryDetailsResponse;
 import com.library.api.response.base.others.ErrorResponse;
@@ -67,6 +68,7 @@ public class RespondToEnquiryActivity extends BaseMyAppActivity {
     public RadioButton rbSms;
 
     public EnquiryDetailsResponse enquiryDetailsResponse;
+    private boolean protocolRetried;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -171,15 +173,16 @@ public class RespondToEnquiryActivity extends BaseMyAppActivity {
                     try {
                         ErrorResponse errorResponse;
                         errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(errorResponse.getError());
+                        showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
 
-                    } catch (IOException e1) {
+                    } catch (IOException | JsonParseException e1) {
                         e1.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (e instanceof ProtocolException) {
-                    // A ProtocolException resubmits the same request object and shows the loader
-                    // again. Each resubmission adds another subscription.
+                } else if (e instanceof ProtocolException && !protocolRetried) {
+                    // A first ProtocolException resubmits the same request object once and shows
+                    // the loader again. The resubmission adds another subscription.
+                    protocolRetried = true;
                     callApiSaveRespondToEnquiry(enquiryRespondRequest);
                 } else {
                     handleApiError(e);
@@ -188,6 +191,7 @@ public class RespondToEnquiryActivity extends BaseMyAppActivity {
 
             @Override
             public void onNext(final GetUserLogoutResponse getUserLogoutResponse) {
+                protocolRetried = false;
                 // Code 111 is shown as an error and the screen stays open; any other code is
                 // treated as success.
                 if (getUserLogoutResponse.getCode() == 111) {
