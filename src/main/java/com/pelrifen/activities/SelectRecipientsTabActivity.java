@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
@@ -262,6 +263,17 @@ public class SelectRecipientsTabActivity extends BaseMyAppActivity implements Vi
         @Override
         public CharSequence getPageTitle(int position) {
             return mFragmentTitleList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof SelectRecipientContactFragment) {
+                selectRecipientContactFragment = (SelectRecipientContactFragment) item;
+            } else if (item instanceof SelectRecipientTeamFragment) {
+                selectRecipientTeamFragment = (SelectRecipientTeamFragment) item;
+            }
+            return item;
         }
     }
 
