@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.palette.graphics.Palette;
 
@@ -25,6 +26,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.sleepgoal.GetSleepDataRequest;
 import com.library.api.request.base.sleepgoal.SetSleepRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -143,6 +145,7 @@ public class SleepActivity extends BaseMyAppActivity implements Animation.Animat
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
                             ResponseBody responseBody = ((HttpException) e).response().errorBody();
                             if (responseBody == null) {
@@ -153,8 +156,8 @@ public class SleepActivity extends BaseMyAppActivity implements Animation.Animat
                             try {
                                 String s = responseBody.string();
                                 ErrorResponse error = mGson.fromJson(s, ErrorResponse.class);
-                                showError(error.getError());
-                            } catch (IOException e1) {
+                                showError(error != null ? error.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -245,8 +248,8 @@ public class SleepActivity extends BaseMyAppActivity implements Animation.Animat
                             try {
                                 String s = responseBody.string();
                                 ErrorResponse error = mGson.fromJson(s, ErrorResponse.class);
-                                showError(error.getError());
-                            } catch (IOException e1) {
+                                showError(error != null ? error.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -281,9 +284,9 @@ public class SleepActivity extends BaseMyAppActivity implements Animation.Animat
                     @Override
                     public void onGenerated(Palette palette) {
 
-                        collapsingToolbarLayout.setContentScrimColor(palette.getMutedColor(R.attr.colorPrimary));
+                        collapsingToolbarLayout.setContentScrimColor(palette.getMutedColor(ContextCompat.getColor(SleepActivity.this, R.color.colorPrimary)));
 
-                        collapsingToolbarLayout.setStatusBarScrimColor(palette.getMutedColor(R.attr.colorPrimaryDark));
+                        collapsingToolbarLayout.setStatusBarScrimColor(palette.getMutedColor(ContextCompat.getColor(SleepActivity.this, R.color.colorPrimaryDark)));
                     }
                 });
     }
