@@ -30,6 +30,8 @@ import com.library.api.response.base.user.UserDetails;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
 
+import com.google.gson.JsonParseException;
+
 import java.io.IOException;
 import java.net.ProtocolException;
 
@@ -60,6 +62,8 @@ public class SplashActivity extends BaseMyAppActivity {
     private Runnable runnable1;
     private final Handler handler = new Handler();
     private int REQUEST_CODE_PLAY_SERVICE = 10;
+    private AlertDialog playServiceAlert;
+    private boolean protocolRetried;
     /**
      * Fullscreen is cleared before the logo's shared-element transition to LoginActivity. finish
      * keeps Back from returning to the splash.
@@ -147,13 +151,14 @@ public class SplashActivity extends BaseMyAppActivity {
                                 // The error body can be read once; an IOException here also ends
                                 // in the generic message.
                                 ErrorResponse response = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(response.getError());
-                            } catch (IOException e1) {
+                                showError(response != null ? response.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException resends the same request.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // A ProtocolException resends the same request once.
+                            protocolRetried = true;
                             callApiUserDetails(userDetailsRequest);
                         } else {
                             handleApiError(e);
@@ -162,6 +167,7 @@ public class SplashActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onNext(GetUserDetailsResponse getUserDetailsResponse) {
+                        protocolRetried = false;
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         // Code 111 is treated as a failure: its message is shown in lower case,
                         // and the user is neither saved nor navigated away.
@@ -261,6 +267,9 @@ public class SplashActivity extends BaseMyAppActivity {
         // services store listing and finishes the activity.
         if (isPlayServiceAvailable != ConnectionResult.SUCCESS) {
             Timber.e(googleApiAvailabilityInstance.getErrorString(isPlayServiceAvailable));
+            if (playServiceAlert != null && playServiceAlert.isShowing()) {
+                return false;
+            }
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.message_playservice_update)
@@ -278,8 +287,8 @@ public class SplashActivity extends BaseMyAppActivity {
                             finish();
                         }
                     });
-            AlertDialog alert = builder.create();
-            alert.show();
+            playServiceAlert = builder.create();
+            playServiceAlert.show();
             Timber.e("Not Updated Playservice");
             return false;
         } else {
