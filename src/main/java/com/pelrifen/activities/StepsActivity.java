@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -50,6 +51,7 @@ import com.google.android.gms.fitness.result.DataReadResult;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonParseException;
 import com.hookedonplay.decoviewlib.DecoView;
 import com.hookedonplay.decoviewlib.charts.SeriesItem;
 import com.hookedonplay.decoviewlib.events.DecoEvent;
@@ -580,9 +582,9 @@ public class StepsActivity extends BaseMyAppActivity {
 
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
 
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -644,8 +646,23 @@ public class StepsActivity extends BaseMyAppActivity {
     }
 
     private void fadeInFadeOut(View targetView) {
-        targetView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
-        targetView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+        Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+        final Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                targetView.startAnimation(fadeIn);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        targetView.startAnimation(fadeOut);
     }
 
     private void doBounceAnimation(View targetView) {
@@ -828,8 +845,8 @@ public class StepsActivity extends BaseMyAppActivity {
         Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
             @Override
             public void onGenerated(Palette palette) {
-                collapsingToolbarLayout.setContentScrimColor(palette.getMutedColor(R.attr.colorPrimary));
-                collapsingToolbarLayout.setStatusBarScrimColor(palette.getMutedColor(R.attr.colorPrimaryDark));
+                collapsingToolbarLayout.setContentScrimColor(palette.getMutedColor(ContextCompat.getColor(StepsActivity.this, R.color.colorPrimary)));
+                collapsingToolbarLayout.setStatusBarScrimColor(palette.getMutedColor(ContextCompat.getColor(StepsActivity.this, R.color.colorPrimaryDark)));
             }
         });
     }
@@ -920,6 +937,7 @@ public class StepsActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         // The fitness client is built even when the goal request fails, so step
                         // data is still read. userMeasure then keeps its earlier value, or stays
                         // null on the first load.
@@ -934,9 +952,9 @@ public class StepsActivity extends BaseMyAppActivity {
 
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
 
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -1035,9 +1053,9 @@ public class StepsActivity extends BaseMyAppActivity {
 
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
 
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
