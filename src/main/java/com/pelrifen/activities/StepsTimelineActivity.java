@@ -33,6 +33,7 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResult;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.stepsgoal.GetStepsRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.stepsgoal.GetStepsGoalResponse;
@@ -119,7 +120,7 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
 
                             @Override
                             public void onConnected(Bundle bundle) {
-                                Timber.e(TAG, "Connected!!!");
+                                Timber.tag(TAG).e("Connected!!!");
                                 // Now you can make calls to the Fitness APIs.
                                 subscribe();
                             }
@@ -132,9 +133,9 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
                                 // If your connection to the sensor gets lost at some point,
                                 // you'll be able to determine the reason and react to it here.
                                 if (i == GoogleApiClient.ConnectionCallbacks.CAUSE_NETWORK_LOST) {
-                                    Timber.e(TAG, "Connection lost.  Cause: Network Lost.");
+                                    Timber.tag(TAG).e("Connection lost.  Cause: Network Lost.");
                                 } else if (i == GoogleApiClient.ConnectionCallbacks.CAUSE_SERVICE_DISCONNECTED) {
-                                    Timber.e(TAG, "Connection lost.  Reason: Service Disconnected");
+                                    Timber.tag(TAG).e("Connection lost.  Reason: Service Disconnected");
                                 }
                             }
                         }
@@ -143,7 +144,7 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
                     @Override
                     public void onConnectionFailed(ConnectionResult result) {
                         hideLoader();
-                        Timber.e(TAG, "Google Play services connection failed. Cause: " +
+                        Timber.tag(TAG).e("Google Play services connection failed. Cause: " +
                                 result.toString());
                         showError(
                                 "Exception while connecting to Google Play services: " +
@@ -229,16 +230,21 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
                 mTempStepsList.add(stepProgressModelList.get(i));
             }
             // The history callback can arrive after the user has switched to the week view. Day
-            // rows are drawn only while the day view is still selected.
+            // rows are drawn only while the day view is still selected. Otherwise the week rows
+            // are drawn.
             if (spinnerViewType.getSelectedItemPosition() == 0) {
                 // mTempStepsList holds the same model objects as stepProgressModelList, and onNext
                 // adds the server values into them in place. A second API call would add those
                 // values again, so after a successful merge the list is only redisplayed.
-                if (!isApiCalled) {
+                if (!isApiCalled && !mTempStepsList.isEmpty()) {
                     callApiForGetGoal(mTempStepsList);
                 } else {
+                    hideLoader();
                     fillDayAdapter();
                 }
+            } else {
+                hideLoader();
+                getWeekViewSteps();
             }
         }
     }
@@ -296,8 +302,8 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
                     } else {
                         try {
                             ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                            showError(errorResponse.getError());
-                        } catch (IOException e1) {
+                            showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                             showError(getString(R.string.api_failure));
                         }
@@ -379,15 +385,16 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
         if (mTempStepsList != null && mTempStepsList.size() > 0) {
             int currentValue = 0;
             for (int i = 0; i < mTempStepsList.size(); i++) {
-                // A window closes every seventh entry and again at the last index. The entry at i
-                // is added only after this check, so it starts the next window.
-                if ((i != 0 && (i % 7 == 0)) || (i == mTempStepsList.size() - 1)) {
+                currentValue = currentValue + mTempStepsList.get(i).getStep_value();
+                // A window closes at every seventh entry and again at the last index. The entry at
+                // i is added before this check, so it ends the window.
+                if (((i + 1) % 7 == 0) || (i == mTempStepsList.size() - 1)) {
                     Timber.e("weekly data" + mTempStepsList.get(i).getMeasure_date());
-                    // Each time i reaches a multiple of 7 the previous seven entries are closed
-                    // into one row. The label is date(i-1) + "-" + date(i-7), which is older-first
-                    // because mTempStepsList runs newest-first. For example, with 15 entries, i=7
-                    // sums entries 0..6 and i=14 sums entries 7..13.
-                    StepProgressModel model = new StepProgressModel((int) Utils.getUsedCount(currentValue, mTotalSteps), currentValue, mTempStepsList.get(i - 1).getMeasure_date() + "-" + mTempStepsList.get(i - 7).getMeasure_date());
+                    // Each window covers entries i - i % 7 .. i. The label is date(i) + "-" +
+                    // date(i - i % 7), which is older-first because mTempStepsList runs
+                    // newest-first. For example, with 15 entries, i=6 sums entries 0..6, i=13 sums
+                    // entries 7..13 and i=14 sums entry 14.
+                    StepProgressModel model = new StepProgressModel((int) Utils.getUsedCount(currentValue, mTotalSteps), currentValue, mTempStepsList.get(i).getMeasure_date() + "-" + mTempStepsList.get(i - i % 7).getMeasure_date());
                     // A week whose total is zero gets no row. currentValue is already 0 then, so
                     // nothing carries into the next week.
                     if (currentValue > 0) {
@@ -395,7 +402,6 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
                         currentValue = 0;
                     }
                 }
-                currentValue = currentValue + mTempStepsList.get(i).getStep_value();
             }
 
             // Same guard as in the day view: week rows are drawn only while the week view is
@@ -575,15 +581,15 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
                             // Both a new and an existing subscription go on to read the stored
                             // history.
                             if (status.getStatusCode() == FitnessStatusCodes.SUCCESS_ALREADY_SUBSCRIBED) {
-                                Timber.e(TAG, "Existing subscription for activity detected.");
+                                Timber.tag(TAG).e("Existing subscription for activity detected.");
                                 new FetchStepsDataTask().execute();
                             } else {
-                                Timber.e(TAG, "Successfully subscribed!");
+                                Timber.tag(TAG).e("Successfully subscribed!");
                                 new FetchStepsDataTask().execute();
                             }
                         } else {
                             hideLoader();
-                            Timber.e(TAG, "There was a problem subscribing.");
+                            Timber.tag(TAG).e("There was a problem subscribing.");
                         }
                     }
                 });
@@ -600,6 +606,7 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
         @Override
         public Void doInBackground(Void... voids) {
             stepProgressModelList = new ArrayList<>();
+            isApiCalled = false;
             // This sets the startTime and endTime fields that readSteps reads next, so the two
             // calls must stay in this order. The list is recreated first so that the callbacks
             // append to a fresh list.
