@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.General;
 import com.library.api.request.base.module.GetAssessmentAnalysisRequest;
 import com.library.api.request.base.module.SetAssessmentAnswerRequest;
@@ -111,6 +112,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
     public LinearLayout llAnswer;
 
     public CustomEditText etAnswer;
+    private boolean protocolRetried;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -492,12 +494,14 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
             selectedanswerNumberList.add(ans.getAnswerNumber());
             Timber.e("Checkbox selected" + ans.getAnswerId() + ans.getAnswerText());
         } else {
-            // Removal is by value, so each list drops its first equal entry instead of an entry at
-            // a matching index.
-            selectedAnswerIdList.remove(String.valueOf(ans.getAnswerId()));
-            selectedanswerTextList.remove(ans.getAnswerText());
-            selectedanswerScoreList.remove(ans.getAnswerScore());
-            selectedanswerNumberList.remove(ans.getAnswerNumber());
+            // The entry is found by its answer id, and the same index is dropped from each list.
+            int index = selectedAnswerIdList.indexOf(String.valueOf(ans.getAnswerId()));
+            if (index >= 0) {
+                selectedAnswerIdList.remove(index);
+                selectedanswerTextList.remove(index);
+                selectedanswerScoreList.remove(index);
+                selectedanswerNumberList.remove(index);
+            }
             Timber.e("Checkbox unselected" + ans.getAnswerId() + ans.getAnswerText());
         }
     }
@@ -561,9 +565,9 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
 
         }
 
-        // Both branches validate and send in the same way. Only the isQuestionScreen value
-        // differs. The actual move to the next question or to the finish step happens in onNext
-        // after the call succeeds.
+        // Both branches validate and send in the same way, and keep isQuestionScreen set so a
+        // failed send can be retried. The actual move to the next question or to the finish step
+        // happens in onNext after the call succeeds.
         if (_quePosition < (enrollResponseList.getAssessmentQuestions().size() - 1)) {
 
             if (!validateAnswer()) {
@@ -581,7 +585,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
             }
 
             callSetAssessmentAnswerApi(request);
-            isQuestionScreen = false;
+            isQuestionScreen = true;
         }
     }
 
@@ -710,13 +714,12 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
                 .subscribe(new Observer<GetUserLogoutResponse>() {
                     @Override
                     public void onCompleted() {
-                        // The loader is hidden only on completion. The error path leaves it to
-                        // showError or handleApiError.
                         hideLoader();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
                             // An HTTP error body is parsed as ErrorResponse JSON. If the body is
                             // missing or can't be read, the generic failure text is shown instead.
@@ -729,13 +732,14 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
                                 try {
                                     String strError = body.string();
                                     error = mGson.fromJson(strError, ErrorResponse.class);
-                                    showError(error.getError());
-                                } catch (IOException e2) {
+                                    showError(error != null ? error.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e2) {
                                     e2.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
                             }
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            protocolRetried = true;
                             callSetAssessmentAnswerApi(setAssessmentAnswerRequest);
                         } else {
                             handleApiError(e);
@@ -744,6 +748,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
 
                     @Override
                     public void onNext(GetUserLogoutResponse getUserLogoutResponse) {
+                        protocolRetried = false;
 
                         // A 111 code shows the server message in lower case and keeps the user on
                         // the current question.
@@ -780,6 +785,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
                             ResponseBody body = ((HttpException) e).response().errorBody();
                             ErrorResponse error;
@@ -790,13 +796,14 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
                                 try {
                                     String strError = body.string();
                                     error = mGson.fromJson(strError, ErrorResponse.class);
-                                    showError(error.getError());
-                                } catch (IOException e2) {
+                                    showError(error != null ? error.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e2) {
                                     e2.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
                             }
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            protocolRetried = true;
                             callGetAssessmentAnalysisApi(getAssessmentAnalysisRequest);
                         } else {
                             handleApiError(e);
@@ -805,6 +812,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
 
                     @Override
                     public void onNext(GetUserLogoutResponse getUserLogoutResponse) {
+                        protocolRetried = false;
 
                         if (getUserLogoutResponse.getCode() == 111) {
                             showError(getUserLogoutResponse.getMessage().toLowerCase());
