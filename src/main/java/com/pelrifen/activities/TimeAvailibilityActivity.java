@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.servicedetaillist.AvailableTimeRequest;
 import com.library.api.request.base.servicedetaillist.BookAppointmentRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -86,6 +87,7 @@ public class TimeAvailibilityActivity extends BaseMyAppActivity {
     public String mSelectedTime;
     public AvailableTimeRequest availableTimeRequest;
     public BookAppointmentRequest bookAppointmentRequest;
+    private boolean protocolRetried;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -197,6 +199,7 @@ public class TimeAvailibilityActivity extends BaseMyAppActivity {
         if (isFromServiceList) {
             Glide.with(this).setDefaultRequestOptions(options).load(pastBookingLogo)
                     .into(logo);
+            tvServiceName.setText(services.text);
             if (pastBookingAddress != null)
                 snippet.setText(pastBookingAddress);
             else snippet.setText("");
@@ -282,9 +285,9 @@ public class TimeAvailibilityActivity extends BaseMyAppActivity {
                                     // Shows the server's error text from the HTTP error body. If
                                     // the body cannot be read, a generic failure message is shown.
                                     ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
 
-                                } catch (IOException e1) {
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
@@ -292,14 +295,17 @@ public class TimeAvailibilityActivity extends BaseMyAppActivity {
                                 Timber.e("Error body is null");
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException resends the same request.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // A ProtocolException resends the same request once.
+                            protocolRetried = true;
                             callApiGetAvailableTime(availableTimeRequest);
-                        }
+                        } else
+                            handleApiError(e);
                     }
 
                     @Override
                     public void onNext(AvailableTimeResponse availableTimeResponse) {
+                        protocolRetried = false;
                         Timber.e("response"+ availableTimeResponse.toString());
                         // Code 111 shows the server message and leaves the list and the adapter
                         // unchanged.
@@ -341,8 +347,8 @@ public class TimeAvailibilityActivity extends BaseMyAppActivity {
                             if (responseBody != null) {
                                 try {
                                     ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
@@ -350,9 +356,10 @@ public class TimeAvailibilityActivity extends BaseMyAppActivity {
                                 Timber.e("Error body is null");
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException resends the same booking. Errors that are not
-                            // HTTP errors go to handleApiError.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // A ProtocolException resends the same booking once. Other errors
+                            // that are not HTTP errors go to handleApiError.
+                            protocolRetried = true;
                             callApiBookAppointment(bookAppointmentRequest);
                         } else
                             handleApiError(e);
@@ -360,6 +367,7 @@ public class TimeAvailibilityActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onNext(BookAppointmentResponse bookAppointmentResponse) {
+                        protocolRetried = false;
                         Timber.e("response"+ bookAppointmentResponse.toString());
 
                         // Code 111 shows the server message and keeps the screen open.
