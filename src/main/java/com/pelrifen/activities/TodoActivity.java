@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.appointment.AppointmentDetailRequest;
 import com.library.api.response.base.appointment.AppointmenDetailsResponse;
 import com.library.api.response.base.appointment.AppointmentDetail;
@@ -81,6 +82,8 @@ public class TodoActivity extends BaseMyAppActivity {
      * pending.
      */
     public Doc tempDoc;
+    /** True once the detail request has been retried after a protocol error. */
+    private boolean protocolErrorRetried;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -161,6 +164,7 @@ public class TodoActivity extends BaseMyAppActivity {
                 .subscribe(new Observer<AppointmenDetailsResponse>() {
                     @Override
                     public void onCompleted() {
+                        protocolErrorRetried = false;
                         hideLoader();
                     }
 
@@ -174,8 +178,8 @@ public class TodoActivity extends BaseMyAppActivity {
                             if (responseBody != null) {
                                 try {
                                     ErrorResponse error = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                    showError(error.getError());
-                                } catch (IOException e1) {
+                                    showError(error != null ? error.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
@@ -183,8 +187,11 @@ public class TodoActivity extends BaseMyAppActivity {
                                 Timber.e("Error body is null");
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolErrorRetried) {
+                            protocolErrorRetried = true;
                             callApiGetAppointmentDetail(appointmentDetailRequest);
+                        } else {
+                            handleApiError(e);
                         }
                     }
 
