@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.contact.UserNotesListRequest;
 import com.library.api.response.base.contacts.EcareContactList;
 import com.library.api.response.base.contacts.UserNotesList;
@@ -65,6 +66,7 @@ public class UserNotesListActivity extends BaseMyAppActivity {
     public static final int ADD_USER_NOTE_REQUEST_CODE = 11;
 
     public UserNotesListAdapter.UserNoteClickListner userNoteClickListner;
+    private boolean protocolRetried;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -144,14 +146,15 @@ public class UserNotesListActivity extends BaseMyAppActivity {
                             }
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
                         } else {
-                            // Protocol errors retry the same request
-                            if (e instanceof ProtocolException) {
+                            // A protocol error retries the same request once
+                            if (e instanceof ProtocolException && !protocolRetried) {
+                                protocolRetried = true;
                                 callApiUserNotesList(userNotesListRequest);
                             } else {
                                 handleApiError(e);
@@ -162,6 +165,7 @@ public class UserNotesListActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onNext(UserNotesListResponse userNotesListResponse) {
+                        protocolRetried = false;
                         // Code 111 arrives through onNext, not onError. It is reported here as an
                         // error, and the current list is left unchanged.
                         if (userNotesListResponse.getCode() == 111) {
