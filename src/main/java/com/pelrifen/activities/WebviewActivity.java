@@ -66,7 +66,7 @@ public class WebviewActivity extends BaseMyAppActivity {
             // progress bar, apply from the first load.
             webView.setWebViewClient(new myWebClient());
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.loadUrl("key_module_consent_url");
+            webView.loadUrl(getIntent().getStringExtra("key_module_consent_url"));
 
         }
     }
