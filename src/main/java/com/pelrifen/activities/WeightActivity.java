@@ -26,6 +26,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.stepsgoal.StepsGoalRequest;
 import com.library.api.request.base.weightgoal.GetWeightDataRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -219,8 +220,8 @@ public class WeightActivity extends BaseMyAppActivity {
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(),
                                         ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -250,10 +251,11 @@ public class WeightActivity extends BaseMyAppActivity {
 
                                         public void onClick(final DialogInterface dialog, final int id) {
                                             dialog.dismiss();
-                                            // This mirrors the no-goal state of a fetch, but
-                                            // llAddGoal and llEditGoal are not switched here.
+                                            // This mirrors the no-goal state of a fetch.
                                             mWeightGoal = 0;
-                                            tvStepsGoalLabel.setText("");
+                                            tvStepsGoalLabel.setText(R.string.add_your_goal);
+                                            llAddGoal.setVisibility(View.VISIBLE);
+                                            llEditGoal.setVisibility(View.GONE);
                                             llTitleParent.setVisibility(View.GONE);
                                             isAddGoalToShow = true;
                                             isDeleteGoalToShow = false;
@@ -301,6 +303,7 @@ public class WeightActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
 
                             ResponseBody body = ((HttpException) e).response().errorBody();
@@ -313,8 +316,8 @@ public class WeightActivity extends BaseMyAppActivity {
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(),
                                         ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -516,8 +519,8 @@ public class WeightActivity extends BaseMyAppActivity {
         Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
             @Override
             public void onGenerated(Palette palette) {
-                collapsingToolbarLayout.setContentScrimColor(palette.getMutedColor(R.attr.colorPrimary));
-                collapsingToolbarLayout.setStatusBarScrimColor(palette.getMutedColor(R.attr.colorPrimaryDark));
+                collapsingToolbarLayout.setContentScrimColor(palette.getMutedColor(ContextCompat.getColor(WeightActivity.this, R.color.colorPrimary)));
+                collapsingToolbarLayout.setStatusBarScrimColor(palette.getMutedColor(ContextCompat.getColor(WeightActivity.this, R.color.colorPrimaryDark)));
             }
         });
     }
