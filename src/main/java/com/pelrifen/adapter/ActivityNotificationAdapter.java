@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists activity notifications. Tapping a row opens ActivityDetaillActivity for that item.
@@ -38,12 +39,12 @@ public class ActivityNotificationAdapter extends RecyclerView.Adapter<ActivityNo
 
     /**
      * Parses a day, month abbreviation, year and 12-hour time, and returns only the hour, minute
-     * and AM/PM part. Both formats use the device locale. Returns an empty string when parsing
+     * and AM/PM part. The input is parsed with English names; the output uses the device locale. Returns an empty string when parsing
      * fails.
      */
     public static String getDate(String d) {
         String input = d;
-        SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy hh:mm a");
+        SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
         SimpleDateFormat outputformat = new SimpleDateFormat("hh:mm a");
         Date date = null;
         String output = "";
