@@ -83,6 +83,8 @@ public class AppointmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }  else {
 
 
+                ((AppointmentViewHolder) holder).tvDrName.setVisibility(View.VISIBLE);
+                ((AppointmentViewHolder) holder).tvStatus.setVisibility(View.VISIBLE);
                 // getCalType must not be null here, since equalsIgnoreCase is called on it. The
                 // match ignores case, so "roster" and "ROSTER" take the same branch.
                 if(appointmentList.getCalType().equalsIgnoreCase("APPOINTMENT"))
