@@ -207,10 +207,9 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             type = in.readInt();
             text = in.readString();
             catId = in.readLong();
-            // invisibleChildren is always non-null after this constructor, so a header read from a
-            // parcel binds as collapsed.
-            invisibleChildren = new ArrayList<Item>();
-            in.readList(invisibleChildren, Item.class.getClassLoader());
+            // invisibleChildren is null after this constructor when a null list was written, so an
+            // expanded header read from a parcel still binds as expanded.
+            invisibleChildren = in.readArrayList(Item.class.getClassLoader());
         }
 
 
