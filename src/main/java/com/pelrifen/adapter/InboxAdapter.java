@@ -87,10 +87,12 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.InboxViewHol
         viewHolder.llParentInbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener != null) {
-                    // With no listener set, a tap does nothing. The position passed is the one
-                    // this row was bound with.
-                    listener.onInboxListClick(position);
+                int currentPosition = messageListList.indexOf(messageList);
+                if (listener != null && currentPosition >= 0) {
+                    // With no listener set, a tap does nothing. The position passed is the bound
+                    // message's current index in the list (the wrapping XRecyclerView adds a
+                    // header, so the holder's adapter position is not a list index).
+                    listener.onInboxListClick(currentPosition);
                 }
             }
         });
