@@ -62,9 +62,10 @@ public class MeasureAdapter extends RecyclerView.Adapter<MeasureAdapter.MeasureV
         }
 
         // getDate must be non-null. An empty date hides the "last added on" view, and the date
-        // text is then left unchanged.
+        // text is then cleared.
         if (measureModel.getDate().isEmpty()) {
             holder.tvLastAddedOn.setVisibility(View.GONE);
+            holder.tvDateMeasure.setText("");
         } else {
             holder.tvLastAddedOn.setVisibility(View.VISIBLE);
             holder.tvDateMeasure.setText(measureModel.getDate());
