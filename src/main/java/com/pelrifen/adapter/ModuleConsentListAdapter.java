@@ -62,12 +62,12 @@ public class ModuleConsentListAdapter extends RecyclerView.Adapter<ModuleConsent
                 // Only a check reports the form. Unchecking only restores the unread colour and
                 // does not notify the listener.
                 if (isChecked) {
-                    finalHolder.cbConsentForm.setTextColor(context.getResources().getColor(R.color.colorModuleConsentSelected));
+                    finalHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.colorModuleConsentSelected));
                     if (onArticlesClickListner != null) {
                         onArticlesClickListner.onConsentClick(article);
                     }
                 } else {
-                    finalHolder.cbConsentForm.setTextColor(context.getResources().getColor(R.color.colorComposeMessageChipBackground));
+                    finalHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.colorComposeMessageChipBackground));
                 }
             }
         });
