@@ -50,11 +50,10 @@ public class ModuleListAdapter extends RecyclerView.Adapter<ModuleListAdapter.Pr
         final ModuleList article = moduleLists.get(position);
         holder.tvTitle.setText(article.getModuleName());
         // FROM_HTML_MODE_COMPACT needs API 24 (N), so older versions use the one-argument
-        // fromHtml. From N on, toString() keeps only plain text. Below N, the styled Spanned is
-        // set.
+        // fromHtml. Both branches set the styled Spanned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Spanned description = Html.fromHtml(article.getShortDescription(), Html.FROM_HTML_MODE_COMPACT);
-            holder.tvDescription.setText(description.toString());
+            holder.tvDescription.setText(description);
         } else {
             holder.tvDescription.setText(Html.fromHtml(article.getShortDescription()));
         }
