@@ -55,8 +55,8 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<ParticipantsAdapte
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // The item is read by the holder's current adapter position, not by the position argument.
-        Participant participant = participants.get(holder.getAdapterPosition());
+        // The item is read by the position argument passed to this bind.
+        Participant participant = participants.get(position);
 
         // A null or empty name clears the text, so a recycled row never keeps the previous
         // participant's name.
