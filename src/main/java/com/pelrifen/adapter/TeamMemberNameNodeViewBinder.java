@@ -39,7 +39,7 @@ public class TeamMemberNameNodeViewBinder extends CheckableNodeViewBinder {
         // The node value must be a Recipient, or this cast throws ClassCastException.
         Recipient recipient = (Recipient) treeNode.getValue();
 
-        Log.e("treenode binder1", recipient.getDisplayname());
+        Log.e("treenode binder1", recipient.getDisplayname() + "");
         Log.e("treenode binder2", recipient.getRegistrationId() + "");
         tvMemberName.setText(recipient.getDisplayname());
 
