@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import timber.log.Timber;
@@ -39,7 +39,7 @@ public final class CodeScanner implements SurfaceHolder.Callback, Camera.Preview
     private final Context mContext;
     private final CodeScannerView mScannerView;
     private final MultiFormatReader mReader = new MultiFormatReader();
-    private final Executor mDecoder = Executors.newSingleThreadExecutor();
+    private ExecutorService mDecoder = Executors.newSingleThreadExecutor();
     private int mCameraId = -1;
     private AutoFocusMode mAutoFocusMode = AutoFocusMode.SAFE;
     private ScanMode mScanMode = ScanMode.SINGLE;
@@ -109,12 +109,14 @@ public final class CodeScanner implements SurfaceHolder.Callback, Camera.Preview
     public void startPreview() {
         mPreviewWanted = true;
         mStopped = false;
+        if (mDecoder.isShutdown()) mDecoder = Executors.newSingleThreadExecutor();
         if (mSurfaceReady) openCamera();
     }
 
     public void releaseResources() {
         mPreviewWanted = false;
         releaseCamera();
+        mDecoder.shutdown();
     }
 
     private void openCamera() {
