@@ -92,7 +92,7 @@ public class AllGroupsFragment extends BaseMyAppFragment {
     }
 
     /**
-     * Shows the loader before subscribing. Only onCompleted hides it in this method.
+     * Shows the loader before subscribing. onCompleted and onError hide it in this method.
      */
     private void callAllGroupsApi(GeneralRequst generalRequst) {
         showLoader();
@@ -106,6 +106,7 @@ public class AllGroupsFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         ((NavigationActivity) getActivity()).handleApiError(e);
                         // On failure, an empty list is passed so the empty-state text replaces the
                         // list.
