@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.dailydigest.DailyDigestRequest;
 import com.library.api.response.base.dailydigest.Article;
 import com.library.api.response.base.dailydigest.DailyDigest;
@@ -73,6 +74,7 @@ public class ArticlesFragment extends BaseMyAppFragment {
     private DailyDigestRequest dailyDigestRequest;
     private UserDetails userDetails;
     private ArticlestAdapter.OnArticlesClickListner onArticlesClickListner;
+    private boolean protocolRetried;
 
     /**
      * Required Constructor
@@ -158,14 +160,16 @@ public class ArticlesFragment extends BaseMyAppFragment {
                                                 ((NavigationActivity) getActivity()).mGson
                                                         .fromJson(body.string(),
                                                                 ErrorResponse.class);
-                                        showError(response.getError());
-                                    } catch (IOException ex) {
+                                        showError(response != null ? response.getError()
+                                                : getString(R.string.api_failure));
+                                    } catch (IOException | JsonParseException ex) {
                                         ex.printStackTrace();
                                         showError(getString(R.string.api_failure));
                                     }
-                                } else if (e instanceof ProtocolException) {
-                                    // A ProtocolException sends the same request again, which
-                                    // shows the loader again. There is no counter.
+                                } else if (e instanceof ProtocolException && !protocolRetried) {
+                                    // A ProtocolException sends the same request again once; a
+                                    // second one goes to handleApiError like other errors.
+                                    protocolRetried = true;
                                     callApiDailyDigest(dailyDigestRequest);
                                 } else {
                                     ((NavigationActivity) getActivity()).handleApiError(e);
@@ -174,6 +178,7 @@ public class ArticlesFragment extends BaseMyAppFragment {
 
                             @Override
                             public void onNext(DailyDigestResponse dailyDigestResponse) {
+                                protocolRetried = false;
                                 // Code 111 counts as a failure, and its message is shown in lower
                                 // case with the list left as it is. Any other code counts as
                                 // success, and the data's articles are displayed.
