@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.category.CategoryParentRequest;
 import com.library.api.response.base.category.CategoryParent;
 import com.library.api.response.base.category.CategoryServicesListResponse;
@@ -81,6 +82,7 @@ public class BookServiceFragment extends BaseMyAppFragment {
     private UserDetails userDetails;
     private SearchServiceAutoCompleteAdapter searchServiceAutoCompleteAdapter = null;
     private MenuItem menuItemInvite;
+    private boolean protocolRetried;
 
     /**
      * Required Constructor
@@ -262,14 +264,16 @@ public class BookServiceFragment extends BaseMyAppFragment {
                                                 ((NavigationActivity) getActivity()).mGson
                                                         .fromJson(body.string(),
                                                                 ErrorResponse.class);
-                                        showError(response.getError());
-                                    } catch (IOException ex) {
+                                        showError(response != null ? response.getError()
+                                                : getString(R.string.api_failure));
+                                    } catch (IOException | JsonParseException ex) {
                                         ex.printStackTrace();
                                         showError(getString(R.string.api_failure));
                                     }
-                                } else if (e instanceof ProtocolException) {
-                                    // Sends the same request again after a ProtocolException. Each
-                                    // retry shows the loader again.
+                                } else if (e instanceof ProtocolException && !protocolRetried) {
+                                    // Sends the same request again once after a ProtocolException;
+                                    // a second one goes to handleApiError like other errors.
+                                    protocolRetried = true;
                                     callApiCategoryServiceList(categoryParentRequest);
                                 } else {
                                     ((NavigationActivity) getActivity()).handleApiError(e);
@@ -278,6 +282,7 @@ public class BookServiceFragment extends BaseMyAppFragment {
 
                             @Override
                             public void onNext(CategoryServicesListResponse verifyResponse) {
+                                protocolRetried = false;
                                 // Code 111 counts as a failure, and its message is shown in lower
                                 // case. Any other code has its data displayed.
                                 if (verifyResponse.getCode() == 111) {
@@ -394,7 +399,7 @@ public class BookServiceFragment extends BaseMyAppFragment {
 
             // Anchors the popup at the top right of the window.
             wlp.gravity = Gravity.TOP | Gravity.RIGHT;
-            wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(wlp);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Tapping outside or pressing back closes the popup without changing the type.
