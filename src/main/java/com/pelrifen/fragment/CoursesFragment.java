@@ -119,6 +119,7 @@ public class CoursesFragment extends BaseMyAppFragment implements ItemClickListe
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         ((NavigationActivity) getActivity()).handleApiError(e);
                         // Any failure shows the empty-state text in place of the list.
                         tvNoResources.setVisibility(View.VISIBLE);
