@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.dailydigest.DailyDigestRequest;
 import com.library.api.response.base.dailydigest.Activity;
 import com.library.api.response.base.dailydigest.Article;
@@ -93,6 +94,8 @@ public class DailyDigestFragment extends BaseMyAppFragment implements ViewPager.
     public String mInitialDate;
     public String mCurrentDate;
     public int mCurrentTab = 0;
+    private Subscription mDigestSubscription;
+    private boolean mProtocolRetried;
 
     public DailyDigestFragment() {
     }
@@ -189,6 +192,8 @@ public class DailyDigestFragment extends BaseMyAppFragment implements ViewPager.
     }
 
     private void callApiDailyDigest(DailyDigestRequest request) {
+        if (mDigestSubscription != null)
+            mCompositeSubscription.remove(mDigestSubscription);
         showLoader();
         Subscription subscription = ((NavigationActivity) getActivity()).mApiManager.getDailyDigest(request)
                 .subscribe(new Observer<DailyDigestResponse>() {
@@ -199,6 +204,7 @@ public class DailyDigestFragment extends BaseMyAppFragment implements ViewPager.
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         // For HTTP errors, the error body is parsed as an ErrorResponse and its
                         // error text is shown. A missing body or a read failure falls back to
                         // api_failure.
@@ -210,14 +216,15 @@ public class DailyDigestFragment extends BaseMyAppFragment implements ViewPager.
                             } else {
                                 try {
                                     ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(body.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // Retry the same request on protocol errors
+                        } else if (e instanceof ProtocolException && !mProtocolRetried) {
+                            // Retry the same request once on a protocol error
+                            mProtocolRetried = true;
                             callApiDailyDigest(request);
                         } else {
                             ((NavigationActivity) getActivity()).handleApiError(e);
@@ -226,6 +233,7 @@ public class DailyDigestFragment extends BaseMyAppFragment implements ViewPager.
 
                     @Override
                     public void onNext(DailyDigestResponse response) {
+                        mProtocolRetried = false;
                         // Code 111 shows the server message in lower case and leaves the stored
                         // lists unchanged.
                         if (response.getCode() == 111) {
@@ -251,6 +259,7 @@ public class DailyDigestFragment extends BaseMyAppFragment implements ViewPager.
                     }
                 });
 
+        mDigestSubscription = subscription;
         mCompositeSubscription.add(subscription);
     }
 
@@ -327,6 +336,13 @@ public class DailyDigestFragment extends BaseMyAppFragment implements ViewPager.
         @Override
         public Fragment getItem(int position) {
             return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
         }
 
         @Override
