@@ -339,6 +339,7 @@ public class DashboardFragment extends BaseMyAppFragment {
         // badges in case the counts changed.
         super.onResume();
         ((NavigationActivity) getActivity()).setToolbarTitle("Dashboard");
+        userDetails = ((NavigationActivity) getActivity()).mPrefUtils.getObject("key_user_data", UserDetails.class);
         setupBadge();
     }
 }
