@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.donatemoney.DonateMoneyRequest;
 import com.library.api.response.base.BaseArrayResponse;
 import com.library.api.response.base.BaseResponse;
@@ -83,6 +84,8 @@ public class DonationFragment extends BaseMyAppFragment {
      * addObservers, so every place that recomputes it only sets the value.
      */
     public MutableLiveData<Integer> totalAmount = new MutableLiveData<>();
+    private boolean currencyRetried;
+    private boolean donationRetried;
 
 
     private void init() {
@@ -209,15 +212,16 @@ public class DonationFragment extends BaseMyAppFragment {
                                 try {
                                     String errorResponse = body.string();
                                     ErrorResponse errorModel = mGson.fromJson(errorResponse, ErrorResponse.class);
-                                    getActivity().runOnUiThread(() -> showError(errorModel.getError()));
-                                } catch (IOException e1) {
+                                    getActivity().runOnUiThread(() -> showError(errorModel != null ? errorModel.getError() : getString(R.string.api_failure)));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     getActivity().runOnUiThread(() -> showError(getString(R.string.api_failure)));
                                 }
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException re-issues the same request instead of showing an
-                            // error.
+                        } else if (e instanceof ProtocolException && !currencyRetried) {
+                            // A ProtocolException re-issues the same request once; a second one
+                            // goes to handleApiError like other errors.
+                            currencyRetried = true;
                             getCurrencyApi();
                         } else {
                             getActivity().runOnUiThread(() -> ((NavigationActivity) getActivity()).handleApiError(e));
@@ -226,6 +230,7 @@ public class DonationFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onNext(BaseArrayResponse<String> response) {
+                        currencyRetried = false;
                         Timber.e("response" + response.toString());
                         getActivity().runOnUiThread(() -> {
                             // Code 111 is treated as a failure even though onNext was reached, and
@@ -346,14 +351,15 @@ public class DonationFragment extends BaseMyAppFragment {
                                 try {
                                     String errorResponse = body.string();
                                     ErrorResponse errorModel = mGson.fromJson(errorResponse, ErrorResponse.class);
-                                    getActivity().runOnUiThread(() -> showError(errorModel.getError()));
-                                } catch (IOException e1) {
+                                    getActivity().runOnUiThread(() -> showError(errorModel != null ? errorModel.getError() : getString(R.string.api_failure)));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     getActivity().runOnUiThread(() -> showError(getString(R.string.api_failure)));
                                 }
                             }
-                        } else if (e instanceof ProtocolException) {
-                            getCurrencyApi();
+                        } else if (e instanceof ProtocolException && !donationRetried) {
+                            donationRetried = true;
+                            donateMoneyApiCall(request);
                         } else {
                             getActivity().runOnUiThread(() -> ((NavigationActivity) getActivity()).handleApiError(e));
                         }
@@ -361,6 +367,7 @@ public class DonationFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onNext(BaseResponse response) {
+                        donationRetried = false;
                         Timber.e("response" + response.toString());
                         getActivity().runOnUiThread(() -> {
                             if (response.getCode() == 111) {
