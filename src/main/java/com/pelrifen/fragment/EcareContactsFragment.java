@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonParseException;
+
 import com.library.api.request.base.contact.ResendInviteRequest;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.BaseResponse;
@@ -71,6 +73,8 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
     public List<EcareContactList> ecareContactList;
     public MenuItem menuItemInvite;
     public UserDetails userDetails;
+    private boolean contactListRetried;
+    private boolean inviteRetried;
 
     public EcareContactsFragment() {
         // Required empty public constructor
@@ -197,7 +201,8 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
     }
 
     private void callApiEcareContactList(final UserDetailsRequest getEcareContactListRequest) {
-        // The loader is hidden in onCompleted, which runs only after a successful stream.
+        // The loader is hidden in onCompleted, which runs only after a successful stream, and in
+        // onError.
         showLoader();
 
         Subscription subscription = mApiManager.getEcareContactList(getEcareContactListRequest).subscribe(new Observer<EcareContactsListResponse>() {
@@ -208,6 +213,7 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
 
             @Override
             public void onError(Throwable e) {
+                hideLoader();
                 // Server errors carry a JSON body parsed as ErrorResponse. Its error text is shown
                 // to the user.
                 if (e instanceof retrofit2.HttpException) {
@@ -223,14 +229,15 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
 
                         // body.string() reads and consumes the body, so it can be read only once.
                         ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(errorResponse.getError());
+                        showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
 
 
-                    } catch (IOException e1) {
+                    } catch (IOException | JsonParseException e1) {
                         e1.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (e instanceof ProtocolException) {
+                } else if (e instanceof ProtocolException && !contactListRetried) {
+                    contactListRetried = true;
                     callApiEcareContactList(getEcareContactListRequest);
 
                 } else {
@@ -240,6 +247,7 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
 
             @Override
             public void onNext(EcareContactsListResponse ecareContactsListResponse) {
+                contactListRetried = false;
                 // A code of 111 shows the server message, lower-cased, as an error. Views and list
                 // stay as they were.
                 if (ecareContactsListResponse.getCode() == 111) {
@@ -274,6 +282,7 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
 
             @Override
             public void onError(Throwable e) {
+                hideLoader();
                 // Error handling here mirrors the contact-list call: parsed error body, generic
                 // text, or the activity handler.
                 if (e instanceof retrofit2.HttpException) {
@@ -286,14 +295,15 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
                     try {
 
                         ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(errorResponse.getError());
+                        showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
 
 
-                    } catch (IOException e1) {
+                    } catch (IOException | JsonParseException e1) {
                         e1.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (e instanceof ProtocolException) {
+                } else if (e instanceof ProtocolException && !inviteRetried) {
+                    inviteRetried = true;
                     callApiResendInvite(resendInviteRequest);
 
                 } else {
@@ -303,6 +313,7 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
 
             @Override
             public void onNext(BaseResponse baseResponse) {
+                inviteRetried = false;
                 // As with the contact list, code 111 shows the lower-cased message. Any other code
                 // shows the message in a dialog.
                 if (baseResponse.getCode() == 111) {
