@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.library.api.request.base.messages.MessageListRequest;
 import com.library.api.response.base.messages.MessageList;
@@ -75,13 +77,15 @@ public class InboxFragment extends BaseMyAppFragment {
     public Handler handlerLoadMore = new Handler();
     public Handler handlerNoMore = new Handler();
     public Runnable runnableRefresh, runnableLoadMore, runnableNoMore;
+    private Unbinder unbinder;
+    private boolean protocolRetried;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_inbox, container, false);
         //ActionBar
         setHasOptionsMenu(true);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -215,6 +219,10 @@ public class InboxFragment extends BaseMyAppFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(runnableRefresh);
+        handlerLoadMore.removeCallbacks(runnableLoadMore);
+        handlerNoMore.removeCallbacks(runnableNoMore);
+        unbinder.unbind();
     }
 
     @Override
@@ -249,14 +257,15 @@ public class InboxFragment extends BaseMyAppFragment {
                             }
                             try {
                                 ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException ex) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException ex) {
                                 ex.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
 
-                        } else if (e instanceof ProtocolException) {
-                            // Resends the same request at once.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // Resends the same request once; a second one goes to handleApiError.
+                            protocolRetried = true;
                             callApiMessageList(messageListRequest);
                         } else {
                             ((NavigationActivity) getActivity()).handleApiError(e);
@@ -265,6 +274,7 @@ public class InboxFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onNext(MessagesListResponse messagesListResponse) {
+                        protocolRetried = false;
                         // A code of 111 shows the message in lower case and leaves the list
                         // unchanged.
                         if (messagesListResponse.getCode() == 111)
