@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.invite.InviteRequest;
 import com.library.api.response.base.invite.GetInviteResponse;
 import com.library.api.response.base.others.ErrorResponse;
@@ -71,6 +72,7 @@ public class InviteFragment extends BaseMyAppFragment implements CustomEditText.
     public String mEmail;
     public UserDetails userDetails;
     public InviteRequest inviteRequest;
+    private boolean protocolRetried;
 
 
     public InviteFragment() {
@@ -173,14 +175,18 @@ public class InviteFragment extends BaseMyAppFragment implements CustomEditText.
                     }
                     try {
                         ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(body.string(), ErrorResponse.class);
-                        showError(errorResponse.getError());
-                    } catch (IOException ex) {
+                        if (errorResponse == null)
+                            showError(getString(R.string.api_failure));
+                        else
+                            showError(errorResponse.getError());
+                    } catch (IOException | JsonParseException ex) {
                         ex.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (e instanceof ProtocolException) {
-                    // Each ProtocolException resends the same request, which shows the loader
-                    // again.
+                } else if (e instanceof ProtocolException && !protocolRetried) {
+                    // A ProtocolException resends the same request once, which shows the loader
+                    // again; a second one goes to handleApiError.
+                    protocolRetried = true;
                     callApiInvite(inviteRequest);
                 } else {
                     ((NavigationActivity) getActivity()).handleApiError(e);
@@ -189,6 +195,7 @@ public class InviteFragment extends BaseMyAppFragment implements CustomEditText.
 
             @Override
             public void onNext(GetInviteResponse getInviteResponse) {
+                protocolRetried = false;
                 // Code 111 only shows the message and keeps the form. Any other code shows the
                 // message, resets the type to individual and clears the fields.
                 if (getInviteResponse.getCode() == 111) {
