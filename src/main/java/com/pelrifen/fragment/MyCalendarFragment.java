@@ -117,8 +117,8 @@ public class MyCalendarFragment extends BaseMyAppFragment implements ViewPager.O
 
     @Override
     public void onPageSelected(int i) {
-        // getItem returns the stored instance rather than creating one, so the reset reaches the
-        // fragment created in setupViewPager.
+        // getItem returns the stored instance rather than creating one, and instantiateItem keeps
+        // that instance in step with the fragment the pager shows.
         Fragment fragment = pagerAdapter.getItem(i);
         if (fragment instanceof TodayFragment) {
             ((TodayFragment)fragment).resetCurrentDate();
@@ -149,6 +149,13 @@ public class MyCalendarFragment extends BaseMyAppFragment implements ViewPager.O
         @Override
         public Fragment getItem(int position) {
             return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
         }
 
         @Override
