@@ -139,7 +139,7 @@ public class MyCalendarNewFragment extends BaseMyAppFragment implements Calendar
     public void onCalendarSelect(Calendar calendar, boolean b) {
         // Acts only when b is true.
         if (b){
-            // An empty list means no month has loaded yet, and the connectivity error is shown.
+            // An empty list means the displayed month has not loaded, and the connectivity error is shown.
             if (!mDataList.isEmpty()){
                 Intent i = new Intent(getActivity(), CalendarDetailActivity.class);
                 // The title is the day, then the month name and year. For example, day 5 of month
@@ -160,6 +160,7 @@ public class MyCalendarNewFragment extends BaseMyAppFragment implements Calendar
 
     @Override
     public void onMonthChange(int i, int i1) {
+        mDataList = new ArrayList<>();
         // When offline, the existing scheme marks and month text stay as they are and only an
         // error is shown.
         if (((BaseMyAppActivity) getActivity()).mNetworkUtils.isConnected()) {
