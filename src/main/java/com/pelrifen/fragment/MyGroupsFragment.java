@@ -78,6 +78,7 @@ public class MyGroupsFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         ((NavigationActivity) getActivity()).handleApiError(e);
                         // On failure, an empty list switches the screen from the list to the
                         // no-groups text.
