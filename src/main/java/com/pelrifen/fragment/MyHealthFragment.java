@@ -102,11 +102,13 @@ public class MyHealthFragment extends BaseMyAppFragment {
     public void onClick(View view) {
         Intent intent;
 
-        // iv_measures and tv_measures both open MeasuresActivity. Any bound id without a case
-        // reaches default and returns without starting an activity.
+        // The measures row ll_masures and its iv_measures and tv_measures all open
+        // MeasuresActivity. Any bound id without a case reaches default and returns without
+        // starting an activity.
         switch (view.getId()) {
             case R.id.iv_measures:
             case R.id.tv_measures:
+            case R.id.ll_masures:
                 intent = new Intent(getActivity(), MeasuresActivity.class);
                 break;
 
