@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.user.LogoutRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -104,6 +105,7 @@ public class NavigationFragment extends BaseMyAppFragment implements INavigation
 
 	public UserDetails userDetails;
 	public LogoutRequest logoutRequest;
+	private boolean logoutRetried;
 
 	public NavigationFragment()
 	{
@@ -262,6 +264,13 @@ public class NavigationFragment extends BaseMyAppFragment implements INavigation
 					public void onClick(DialogInterface dialog, int which)
 					{
 
+						// With no user cached there is no registration id to send, so the session
+						// is ended on this device only.
+						if (userDetails == null)
+						{
+							clearSessionAndOpenLogin();
+							return;
+						}
 						// The logout request identifies this device and the registration id of the
 						// user cached in setUserDetails.
 						logoutRequest = new LogoutRequest();
@@ -353,8 +362,11 @@ public class NavigationFragment extends BaseMyAppFragment implements INavigation
 								try
 								{
 									ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(body.string(), ErrorResponse.class);
-									showError(errorResponse.getError());
-								} catch (IOException e)
+									if (errorResponse != null)
+										showError(errorResponse.getError());
+									else
+										showError(getString(R.string.api_failure));
+								} catch (IOException | JsonParseException e)
 								{
 									e.printStackTrace();
 									showError(getString(R.string.api_failure));
@@ -362,9 +374,16 @@ public class NavigationFragment extends BaseMyAppFragment implements INavigation
 							}
 						} else if (throwable instanceof ProtocolException)
 						{
-							// A ProtocolException re-sends the same request object with the loader
-							// shown again.
-							callApiLogout(logoutRequest);
+							// A ProtocolException re-sends the same request object once with the
+							// loader shown again.
+							if (!logoutRetried)
+							{
+								logoutRetried = true;
+								callApiLogout(logoutRequest);
+							} else
+							{
+								showError(getString(R.string.api_failure));
+							}
 						} else
 						{
 							((NavigationActivity) getActivity()).handleApiError(throwable);
@@ -374,6 +393,7 @@ public class NavigationFragment extends BaseMyAppFragment implements INavigation
 					@Override
 					public void onNext(GetUserLogoutResponse response)
 					{
+						logoutRetried = false;
 						Timber.e("response" + response.toString());
 						// A code of 111 is treated as failure and its message is shown in lower
 						// case. Every other code counts as a successful logout.
@@ -382,20 +402,26 @@ public class NavigationFragment extends BaseMyAppFragment implements INavigation
 							showError(response.getMessage().toLowerCase());
 						} else
 						{
-							// After a successful logout, all notifications and all stored
-							// preferences are cleared. The host activity is finished, so Back
-							// cannot return to the signed-in screens.
-							NotificationManager nMgr = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-							nMgr.cancelAll();
-							((NavigationActivity) getActivity()).mPrefUtils.clearAll();
-							Intent intent = new Intent(getActivity(), LoginActivity.class);
-							startActivity(intent);
-							((NavigationActivity) getActivity()).finish();
+							clearSessionAndOpenLogin();
 						}
 					}
 				});
 		// The subscription is kept in mCompositeSubscription with the fragment's other calls.
 		mCompositeSubscription.add(subscription);
 
+	}
+
+	/**
+	 * Ends the session on this device: all notifications and all stored preferences are cleared.
+	 * The host activity is finished, so Back cannot return to the signed-in screens.
+	 */
+	private void clearSessionAndOpenLogin()
+	{
+		NotificationManager nMgr = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+		nMgr.cancelAll();
+		((NavigationActivity) getActivity()).mPrefUtils.clearAll();
+		Intent intent = new Intent(getActivity(), LoginActivity.class);
+		startActivity(intent);
+		((NavigationActivity) getActivity()).finish();
 	}
 }
