@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.GeneralRequst;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.program.ProgramListResponse;
@@ -53,6 +55,10 @@ public class ProgramsFragment extends BaseMyAppFragment {
 
     public UserDetails userDetails;
 
+    private Unbinder unbinder;
+
+    private boolean protocolRetried;
+
     public ProgramsFragment() {
         // Required empty public constructor
     }
@@ -75,7 +81,7 @@ public class ProgramsFragment extends BaseMyAppFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_programs, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
        return view;
 
@@ -96,6 +102,10 @@ public class ProgramsFragment extends BaseMyAppFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
 
     }
 
@@ -114,6 +124,7 @@ public class ProgramsFragment extends BaseMyAppFragment {
 
             @Override
             public void onError(Throwable throwable) {
+                hideLoader();
                 if (throwable instanceof HttpException) {
                     // An HTTP error body is parsed as ErrorResponse JSON. A missing or unreadable
                     // body falls back to the api_failure text.
@@ -125,15 +136,20 @@ public class ProgramsFragment extends BaseMyAppFragment {
                     } else {
                         try {
                             ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(body.string(), ErrorResponse.class);
-                            showError(errorResponse.getError());
-                        } catch (IOException e) {
+                            showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                             showError(getString(R.string.api_failure));
                         }
                     }
                 } else if (throwable instanceof ProtocolException) {
-                    // A ProtocolException re-sends the same request.
-                    callProgramListApi(generalRequst);
+                    // A ProtocolException re-sends the same request once.
+                    if (!protocolRetried) {
+                        protocolRetried = true;
+                        callProgramListApi(generalRequst);
+                    } else {
+                        ((NavigationActivity) getActivity()).handleApiError(throwable);
+                    }
                 } else {
                     ((NavigationActivity) getActivity()).handleApiError(throwable);
                 }
@@ -142,11 +158,13 @@ public class ProgramsFragment extends BaseMyAppFragment {
 
             @Override
             public void onNext(ProgramListResponse programListResponse) {
+                protocolRetried = false;
 
                 // A code of 111 is treated as failure and its message is shown in lower case.
                 if (programListResponse.getCode() == 111) {
                     showError(programListResponse.getMessage().toLowerCase());
-                } else {
+                } else if (rvPrograms != null) {
+                    // The views are unbound once the fragment's view is destroyed.
                     displayProgramList(programListResponse.getData());
                 }
             }
