@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.library.api.request.base.qrCode.ScannedQr;
 import com.library.api.response.base.BaseResponse;
@@ -47,6 +48,7 @@ public class QrScannerFragment extends BaseMyAppFragment {
     @BindView(R.id.scanner_view)
     public CodeScannerView codeScannerView;
     public CodeScanner mCodeScanner;
+    private boolean protocolRetried;
 
     /**
      * UI work in these callbacks goes through runOnUiThread, so it runs on the main thread
@@ -83,14 +85,15 @@ public class QrScannerFragment extends BaseMyAppFragment {
                                 ErrorResponse errorResponse = mGson.fromJson(responseBody.string(),
                                         ErrorResponse.class);
 
-                                getActivity().runOnUiThread(() -> showError(errorResponse.getError()));
-                            } catch (IOException e1) {
+                                getActivity().runOnUiThread(() -> showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure)));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 getActivity().runOnUiThread(() -> showError(getString(R.string.api_failure)));
                             }
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
                             // A ProtocolException sends the same qr again by calling this method
-                            // once more.
+                            // once more; a second one is handled like any other error.
+                            protocolRetried = true;
                             callApiQrCode(qr);
                         }
                         else {
@@ -100,6 +103,7 @@ public class QrScannerFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onNext(BaseResponse response) {
+                        protocolRetried = false;
                         getActivity().runOnUiThread(() -> hideLoader());
                         Timber.e("response" + response.toString());
                         getActivity().runOnUiThread(() -> {
