@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.enquiry.EnquiryList;
 import com.library.api.response.base.enquiry.EnquiryListResponse;
@@ -50,6 +52,10 @@ public class ReceivedEnquiryFragment extends BaseMyAppFragment implements Enquir
     @BindView(R.id.tv_no_enquiry)
     public CustomTextView tvNoEnquiry;
 
+    private Unbinder mUnbinder;
+
+    private boolean mProtocolRetried;
+
     /**
      * Fetches the user's enquiries and shows the received ones, or the empty message when there
      * are none.
@@ -60,11 +66,13 @@ public class ReceivedEnquiryFragment extends BaseMyAppFragment implements Enquir
                 .subscribe(new rx.Observer<EnquiryListResponse>() {
                     @Override
                     public void onCompleted() {
+                        mProtocolRetried = false;
                         hideLoader();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
                             HttpException error = (HttpException) e;
                             ResponseBody responseBody = error.response().errorBody();
@@ -79,13 +87,14 @@ public class ReceivedEnquiryFragment extends BaseMyAppFragment implements Enquir
                                 ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(responseBody.string(),
                                         ErrorResponse.class);
 
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException repeats the same request.
+                        } else if (e instanceof ProtocolException && !mProtocolRetried) {
+                            // A ProtocolException repeats the same request once.
+                            mProtocolRetried = true;
                             callApiEnquiryList(userDetailsRequest);
                         } else {
                             ((NavigationActivity) getActivity()).handleApiError(e);
@@ -98,7 +107,8 @@ public class ReceivedEnquiryFragment extends BaseMyAppFragment implements Enquir
                         // lowercased and the views are left unchanged.
                         if (userListResponse.getCode() == 111) {
                             showError(userListResponse.getMessage().toLowerCase());
-                        } else {
+                        } else if (tvNoEnquiry != null) {
+                            // The views are unbound once the fragment's view is destroyed.
                             Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + userListResponse + "]");
 
                             // A null list and an empty list are treated alike: the empty message
@@ -134,7 +144,7 @@ public class ReceivedEnquiryFragment extends BaseMyAppFragment implements Enquir
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_received_enquiry, container, false);
 
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -142,6 +152,10 @@ public class ReceivedEnquiryFragment extends BaseMyAppFragment implements Enquir
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     private void getEnquiryList() {
