@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.messages.Recipient;
 import com.library.api.response.base.messages.TeamRecipient;
@@ -51,6 +52,7 @@ public class SelectRecipientTeamFragment extends BaseMyAppFragment {
     public TreeView treeView;
     public ViewGroup viewGroup;
     public UserDetails userDetails;
+    private boolean protocolRetried;
 
     /**
      * Each team becomes a level-0 node holding its name, with one level-1 child per member. Nodes
@@ -72,7 +74,7 @@ public class SelectRecipientTeamFragment extends BaseMyAppFragment {
     }
 
     /**
-     * Loads the user's teams. A ProtocolException repeats the same request.
+     * Loads the user's teams. A ProtocolException repeats the same request once.
      */
     private void callApiTeamRecipients(UserDetailsRequest userDetailsRequest) {
         showLoader();
@@ -85,6 +87,7 @@ public class SelectRecipientTeamFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
                             HttpException error = (HttpException) e;
                             ResponseBody responseBody = error.response().errorBody();
@@ -99,12 +102,13 @@ public class SelectRecipientTeamFragment extends BaseMyAppFragment {
                                 ErrorResponse errorResponse = ((SelectRecipientsTabActivity) getActivity()).mGson.fromJson(responseBody.string(),
                                         ErrorResponse.class);
 
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            protocolRetried = true;
                             callApiTeamRecipients(userDetailsRequest);
                         } else {
                             ((SelectRecipientsTabActivity) getActivity()).handleApiError(e);
@@ -113,6 +117,7 @@ public class SelectRecipientTeamFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onNext(TeamRecipientsListResponse userListResponse) {
+                        protocolRetried = false;
                         // Code 111 marks a failure inside a normal response. Its message is shown
                         // lowercased and no tree is built.
                         if (userListResponse.getCode() == 111) {
