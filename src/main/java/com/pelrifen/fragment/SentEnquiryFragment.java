@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.enquiry.EnquiryList;
 import com.library.api.response.base.enquiry.EnquiryListResponse;
@@ -46,6 +48,8 @@ public class SentEnquiryFragment extends BaseMyAppFragment implements EnquiryLis
     public RecyclerView rvEnquiry;
     @BindView(R.id.tv_no_enquiry)
     public CustomTextView tvNoEnquiry;
+    private Unbinder unbinder;
+    private boolean protocolRetried;
 
     public SentEnquiryFragment() {
         // Required empty public constructor
@@ -65,6 +69,7 @@ public class SentEnquiryFragment extends BaseMyAppFragment implements EnquiryLis
 
             @Override
             public void onError(Throwable error) {
+                hideLoader();
                 if (error instanceof HttpException) {
 
                     // An HTTP error may arrive without a body. In that case the generic failure
@@ -80,14 +85,15 @@ public class SentEnquiryFragment extends BaseMyAppFragment implements EnquiryLis
                         // The cast means this fragment must be hosted by NavigationActivity. A
                         // read failure falls back to the generic text.
                         ErrorResponse response = ((NavigationActivity) getActivity()).mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                        showError(response.getError());
+                        showError(response != null ? response.getError() : getString(R.string.api_failure));
 
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (error instanceof ProtocolException) {
-                    // Retry the request on a protocol error
+                } else if (error instanceof ProtocolException && !protocolRetried) {
+                    // Retry the request once on a protocol error
+                    protocolRetried = true;
                     callApiEnquiryList(userDetailsRequest);
 
                 } else {
@@ -97,12 +103,17 @@ public class SentEnquiryFragment extends BaseMyAppFragment implements EnquiryLis
 
             @Override
             public void onNext(EnquiryListResponse userListResponse) {
+                protocolRetried = false;
                 // Code 111 is treated as a failure even though the call succeeded, and its message
                 // is shown in lower case.
                 if (userListResponse.getCode() == 111) {
                     showError(userListResponse.getMessage().toLowerCase());
                 } else {
                     Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + userListResponse + "]");
+                    // The views are unbound once the fragment's view is destroyed.
+                    if (rvEnquiry == null) {
+                        return;
+                    }
                     // A null or empty sent list shows the "no enquiry" text and hides the list. A
                     // non-empty list does the reverse.
                     if (userListResponse.getData().getSentEnquiries() != null && !userListResponse.getData().getSentEnquiries().isEmpty()) {
@@ -151,13 +162,16 @@ public class SentEnquiryFragment extends BaseMyAppFragment implements EnquiryLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sent_enquiry, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
