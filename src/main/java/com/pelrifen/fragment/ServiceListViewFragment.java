@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonParseException;
+
 import com.library.api.request.base.servicedetaillist.ServiceDetailListRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.servicedetaillist.ServiceDetailListResponse;
@@ -64,6 +66,7 @@ public class ServiceListViewFragment extends BaseMyAppFragment {
     public int serviceType;
     public UserDetails userDetails;
     public List<UserList> mOrganizationList;
+    private boolean protocolRetried;
     /**
      * These lists and services are static, so every instance shares them. Each load or filter
      * overwrites them for all instances, and the static getters read them without an instance.
@@ -163,13 +166,14 @@ public class ServiceListViewFragment extends BaseMyAppFragment {
                     }
                     try {
                         ErrorResponse response = ((ServiceDetailActivity) getActivity()).mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                        showError(response.getError());
-                    } catch (IOException e) {
+                        showError(response != null ? response.getError() : getString(R.string.api_failure));
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                         showError(getString(R.string.api_failure));
                     }
-                } else if (error instanceof ProtocolException) {
-                    // Retry the request on a protocol error
+                } else if (error instanceof ProtocolException && !protocolRetried) {
+                    // Retry the request once on a protocol error
+                    protocolRetried = true;
                     callApiServiceDetailList(serviceDetailListRequest);
 
                 } else {
@@ -179,6 +183,7 @@ public class ServiceListViewFragment extends BaseMyAppFragment {
 
             @Override
             public void onNext(ServiceDetailListResponse response) {
+                protocolRetried = false;
                 // Code 111 is treated as a failure even though the call succeeded, and its message
                 // is shown in lower case.
                 if (response.getCode() == 111) {
