@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.library.api.request.base.sleepgoal.GetSleepDataRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -97,6 +98,7 @@ public class SleepDayViewFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
                             // An HTTP error body is parsed into ErrorResponse with the host's
                             // Gson. If the body is absent or cannot be read, the generic failure
@@ -110,8 +112,8 @@ public class SleepDayViewFragment extends BaseMyAppFragment {
                                 try {
                                     ErrorResponse errorResponse = ((SleepTimeLineActivity) getActivity()).mGson.fromJson
                                             (responseBody.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
@@ -138,10 +140,13 @@ public class SleepDayViewFragment extends BaseMyAppFragment {
                             weightDayViewTimelineAdapter.notifyDataSetChanged();
                             // This runs after appending, so the list layout is swapped for the
                             // no-data text only when the accumulated list is empty, not merely
-                            // this page.
+                            // this page; otherwise the list is shown.
                             if (mDayilyWeightList!=null && mDayilyWeightList.size()<=0){
                                 llParent.setVisibility(View.GONE);
                                 tvNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                llParent.setVisibility(View.VISIBLE);
+                                tvNoData.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -279,6 +284,9 @@ public class SleepDayViewFragment extends BaseMyAppFragment {
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 }
