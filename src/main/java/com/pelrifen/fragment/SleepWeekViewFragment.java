@@ -35,6 +35,8 @@ import com.pelrifen.adapter.SleepWeekViewTimelineAdapter;
 import com.pelrifen.comparators.StringDateComparator;
 import com.pelrifen.model.ResultDataModel;
 
+import com.google.gson.JsonParseException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,6 +91,7 @@ public class SleepWeekViewFragment extends BaseMyAppFragment {
     public long startTime;
     public long endTime;
     public SleepWeekViewTimelineAdapter.OnGraphClickListener onGraphClickListener;
+    private boolean initOnViewCreated;
 
     /**
      * Sends one page request. Each result's weekly rows are appended to mWeeklyWeightList, the
@@ -107,6 +110,7 @@ public class SleepWeekViewFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof retrofit2.HttpException) {
                             ResponseBody body = ((retrofit2.HttpException) e).response().errorBody();
 
@@ -124,8 +128,12 @@ public class SleepWeekViewFragment extends BaseMyAppFragment {
                                 // The server's error JSON is parsed into ErrorResponse; a null or
                                 // unreadable body falls back to the generic failure text.
                                 ErrorResponse errorResponse = ((SleepTimeLineActivity) getActivity()).mGson.fromJson(strError, ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException ex) {
+                                if (errorResponse != null) {
+                                    showError(errorResponse.getError());
+                                } else {
+                                    showError(getString(R.string.api_failure));
+                                }
+                            } catch (IOException | JsonParseException ex) {
                                 ex.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -151,11 +159,14 @@ public class SleepWeekViewFragment extends BaseMyAppFragment {
                             mDayilyWeightList.addAll(getSleepGoalResponse.getData().getUserMeasure().getDaily());
                             weightDayViewTimelineAdapter.notifyDataSetChanged();
                             // This check runs after appending, so the empty view appears only when
-                            // every page so far had no weekly rows. Nothing here switches it back.
+                            // every page so far had no weekly rows; otherwise the list is shown.
                             if (mWeeklyWeightList != null) {
                                 if (mWeeklyWeightList.size() <= 0) {
                                     llParent.setVisibility(View.GONE);
                                     tvNoData.setVisibility(View.VISIBLE);
+                                } else {
+                                    llParent.setVisibility(View.VISIBLE);
+                                    tvNoData.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -258,6 +269,9 @@ public class SleepWeekViewFragment extends BaseMyAppFragment {
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -322,6 +336,11 @@ public class SleepWeekViewFragment extends BaseMyAppFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ((SleepTimeLineActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.colorPrimary)));
+        // The page was made visible before its view existed, so the load skipped then runs now.
+        if (initOnViewCreated) {
+            initOnViewCreated = false;
+            init();
+        }
 
     }
 
@@ -336,12 +355,13 @@ public class SleepWeekViewFragment extends BaseMyAppFragment {
 
 
     /**
-     * Loading starts only when the fragment becomes visible with a view, so it runs again on every
-     * return to this tab.
+     * Loading starts when the fragment becomes visible with a view, so it runs again on every
+     * return to this tab. Made visible before its view exists, it loads in onActivityCreated.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        initOnViewCreated = isVisibleToUser && getView() == null;
         if (isVisibleToUser && getView() != null) {
             init();
         }
