@@ -34,6 +34,7 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResult;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.stepsgoal.GetStepsRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.stepsgoal.GetStepsGoalResponse;
@@ -432,8 +433,8 @@ public class StepsDayViewFragment extends BaseMyAppFragment {
                                 // An OkHttp body can be read only once, so string() is called a
                                 // single time here.
                                 ErrorResponse response = ((StepsTimeLineNewActivity) getActivity()).mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                showError(response.getError());
-                            } catch (IOException e1) {
+                                showError(response != null ? response.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -503,10 +504,10 @@ public class StepsDayViewFragment extends BaseMyAppFragment {
     }
 
     /**
-     * This groups mTempStepsList, newest first, into blocks of seven. The check runs before row i
-     * is added, so at i=7 the total covers rows 0 to 6, labelled "date of row 6-date of row 0". It
-     * needs at least eight rows, because the label reads indices i-1 and i-7. With 15 rows, the
-     * blocks are rows 0 to 6 and rows 7 to 13.
+     * This groups mTempStepsList, newest first, into blocks of seven. Row i is added before the
+     * check, so it ends its block: at i=6 the total covers rows 0 to 6, labelled "date of row
+     * 6-date of row 0", and the last row ends a shorter last block. With 15 rows, the blocks are
+     * rows 0 to 6, rows 7 to 13 and row 14.
      */
     public static void getWeekViewSteps() {
         int i = 0;
@@ -514,8 +515,9 @@ public class StepsDayViewFragment extends BaseMyAppFragment {
         if (mTempStepsList != null && mTempStepsList.size() > 0) {
             int totalWeeklySteps = 0;
             while (i < mTempStepsList.size()) {
-                if ((i != 0 && i % 7 == 0) || i == mTempStepsList.size() - 1) {
-                    String measureDate = mTempStepsList.get(i - 1).getMeasure_date() + "-" + mTempStepsList.get(i - 7).getMeasure_date();
+                totalWeeklySteps += mTempStepsList.get(i).getStep_value();
+                if (((i + 1) % 7 == 0) || i == mTempStepsList.size() - 1) {
+                    String measureDate = mTempStepsList.get(i).getMeasure_date() + "-" + mTempStepsList.get(i - i % 7).getMeasure_date();
                     StepProgressModel weekDayStepsModel = new StepProgressModel((int) Utils.getUsedCount(totalWeeklySteps, mTotalSteps),
                             totalWeeklySteps, measureDate);
                     // A block is kept only if it has steps. A zero block adds nothing, so carrying
@@ -525,7 +527,6 @@ public class StepsDayViewFragment extends BaseMyAppFragment {
                         totalWeeklySteps = 0;
                     }
                 }
-                totalWeeklySteps += mTempStepsList.get(i).getStep_value();
                 i++;
             }
             setmWeekViewList(mWeekViewList);
