@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.library.api.request.base.appointment.AppointmentListRequest;
 import com.library.api.response.base.appointment.AppointmentListNew;
@@ -67,6 +68,7 @@ public class TodayFragment extends BaseMyAppFragment {
     public Unbinder unbinder;
     public AppointmentAdapter.AppointmentListClickListener AppointmentListClickListener;
     public  AppointmentAdapter appointmentAdapter;
+    private boolean protocolRetried;
 
     /**
      * data dependencies
@@ -103,14 +105,15 @@ public class TodayFragment extends BaseMyAppFragment {
 
                             try {
                                 ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // Re-issues the same request. There is no retry count, so repeated
-                            // ProtocolExceptions keep calling again.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // Re-issues the same request once; a second ProtocolException is
+                            // handled like any other error.
+                            protocolRetried = true;
                             callApiAppointmentList(appoinmentListRequest);
                         } else {
                             ((NavigationActivity) getActivity()).handleApiError(e);
@@ -119,6 +122,7 @@ public class TodayFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onNext(AppointmentListResponse response) {
+                        protocolRetried = false;
                         // A response with code 111 shows its message in lower case. Any other code
                         // is treated as data.
                         if (response.getCode() == 111) {
