@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonParseException;
+
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.library.api.request.base.todaysnotificaitons.TodaySNotificationsRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -40,6 +42,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 
 import rx.Observer;
+import rx.Subscription;
 
 import timber.log.Timber;
 
@@ -56,6 +59,8 @@ public class TodaySNotificationsFragment extends BaseMyAppFragment {
     public ArrayList<TodayNotification> todayNotifications;
     public TodaySNotificationsAdapter todaySNotificationsAdapter;
     public UserDetails userDetails;
+    private Subscription subscription;
+    private boolean protocolRetried;
     /**
      * Routes a tap by the notification type string. The match is exact and case-sensitive.
      */
@@ -111,7 +116,7 @@ public class TodaySNotificationsFragment extends BaseMyAppFragment {
         showLoader();
         TodaySNotificationsRequest todaySNotificationsRequest = new TodaySNotificationsRequest();
         todaySNotificationsRequest.setRegistrationId(userDetails.getRegistrationId());
-        ((NavigationActivity) getActivity()).mApiManager.getTodaySNotificationApi(todaySNotificationsRequest)
+        subscription = ((NavigationActivity) getActivity()).mApiManager.getTodaySNotificationApi(todaySNotificationsRequest)
                 .subscribe(new Observer<TodaySNotificationsResponse>() {
                     @Override
                     public void onCompleted() {
@@ -122,6 +127,7 @@ public class TodaySNotificationsFragment extends BaseMyAppFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoader();
+                        recyclerview.refreshComplete();
                         if (e instanceof HttpException) {
                             ResponseBody errorBody = ((HttpException) e).response().errorBody();
                             try {
@@ -132,14 +138,19 @@ public class TodaySNotificationsFragment extends BaseMyAppFragment {
                                 }
                                 String error = errorBody.string();
                                 ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(error, ErrorResponse.class);
+                                if (errorResponse == null) {
+                                    showError(getString(R.string.api_failure));
+                                    return;
+                                }
                                 showError(errorResponse.getError());
-                            } catch (IOException ex) {
+                            } catch (IOException | JsonParseException ex) {
                                 ex.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException reissues the same request instead of showing an
-                            // error.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // A ProtocolException reissues the same request once; a second one is
+                            // handled like any other error.
+                            protocolRetried = true;
                             getTodaySNotificationApiCall();
                         } else {
                             ((NavigationActivity) getActivity()).handleApiError(e);
@@ -148,6 +159,7 @@ public class TodaySNotificationsFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onNext(TodaySNotificationsResponse todaySNotificationsResponse) {
+                        protocolRetried = false;
                         // A code of 111 arrives through onNext, not onError. Its message is shown
                         // in lower case and the list is left unchanged.
                         if (todaySNotificationsResponse.getCode() == 111) {
@@ -231,5 +243,13 @@ public class TodaySNotificationsFragment extends BaseMyAppFragment {
         super.onActivityCreated(savedInstanceState);
         ((NavigationActivity)getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(),R.color.colorPrimary)));
         init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
