@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.library.api.request.base.appointment.AppointmentListRequest;
 import com.library.api.response.base.appointment.AppointmentListNew;
@@ -73,6 +74,7 @@ public class WeeklyFragment extends BaseMyAppFragment {
     // to indicate if the page is shown on screen or not
 
     public boolean isViewShown = false;
+    private boolean protocolRetried;
     public WeeklyFragment() {
     }
 
@@ -180,14 +182,15 @@ public class WeeklyFragment extends BaseMyAppFragment {
 
                                 String error = errorBody.string();
                                 ErrorResponse errorResponse = ((NavigationActivity) getActivity()).mGson.fromJson(error, ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException ex) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException ex) {
                                 ex.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException repeats the same request object instead of
-                            // showing an error.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // A ProtocolException repeats the same request object once; a second
+                            // one is handled like any other error.
+                            protocolRetried = true;
                             callApiAppointmentList(request);
                         } else {
 
@@ -199,6 +202,7 @@ public class WeeklyFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onNext(AppointmentListResponse appointmentListResponse) {
+                        protocolRetried = false;
                         // Code 111 is reported through onNext, and the list is left as it was.
                         if (appointmentListResponse.getCode() == 111) {
                             showError(appointmentListResponse.getMessage().toLowerCase());
