@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.library.api.request.base.weightgoal.GetWeightDataRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -76,6 +78,7 @@ public class WeightDayViewFragment extends BaseMyAppFragment {
     public Handler handler = new Handler(),handler1 = new Handler(),handler2 = new Handler();
     public InboxAdapter.InboxListClickListener inboxListClickListener;
     public int totalPage = 0;
+    private Unbinder unbinder;
 
 
     public static WeightDayViewFragment newInstance() {
@@ -99,6 +102,7 @@ public class WeightDayViewFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
                             ResponseBody response = ((HttpException) e).response().errorBody();
                             // With no error body there is nothing to parse, so the generic failure
@@ -113,8 +117,8 @@ public class WeightDayViewFragment extends BaseMyAppFragment {
                                 // The error body is parsed with the host activity's Gson into an
                                 // ErrorResponse, and its error text is shown.
                                 ErrorResponse errorResponse = ((WeightTimeLineActivity) getActivity()).mGson.fromJson(errorBody, ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -133,7 +137,8 @@ public class WeightDayViewFragment extends BaseMyAppFragment {
                         if (getGoalResponse.getCode() == 111) {
                             hideLoader();
                             showError(getGoalResponse.getMessage());
-                        } else {
+                        } else if (llParent != null) {
+                            // The views are unbound once the fragment's view is destroyed.
                             // Holds only the latest page and is replaced on every successful
                             // response.
                             mDayilyWeightList1 = new ArrayList<>();
@@ -143,10 +148,13 @@ public class WeightDayViewFragment extends BaseMyAppFragment {
                             mDayilyWeightList.addAll(getGoalResponse.getData().getUserMeasure().getDaily());
                             weightDayViewTimelineAdapter.notifyDataSetChanged();
                             // The list builds up across pages, so the empty state appears only
-                            // when no rows have been loaded at all.
+                            // when no rows have been loaded at all; otherwise the list is shown.
                             if (mDayilyWeightList != null && mDayilyWeightList.size() <= 0){
                                 llParent.setVisibility(View.GONE);
                                 tvNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                llParent.setVisibility(View.VISIBLE);
+                                tvNoData.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -258,7 +266,7 @@ public class WeightDayViewFragment extends BaseMyAppFragment {
         View view = inflater.inflate(R.layout.activity_weight_timeline, container, false);
 
         // Fills the @BindView fields. They must be set before init() touches recyclerview.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -270,6 +278,12 @@ public class WeightDayViewFragment extends BaseMyAppFragment {
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroyView();
     }
 
