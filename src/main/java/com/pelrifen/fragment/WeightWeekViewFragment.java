@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.library.api.request.base.weightgoal.GetWeightDataRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -122,6 +123,9 @@ public class WeightWeekViewFragment extends BaseMyAppFragment {
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -277,6 +281,7 @@ public class WeightWeekViewFragment extends BaseMyAppFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         // HTTP failures carry a JSON ErrorResponse body, which is parsed with the
                         // activity's Gson. A missing or unreadable body falls back to the generic
                         // failure message. Any other error goes to the activity's handler.
@@ -291,8 +296,8 @@ public class WeightWeekViewFragment extends BaseMyAppFragment {
 
                             try {
                                 ErrorResponse errorResponse = ((WeightTimeLineActivity) getActivity()).mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -331,6 +336,9 @@ public class WeightWeekViewFragment extends BaseMyAppFragment {
                                 llParent.setVisibility(View.GONE);
                                 tvNoData.setVisibility(View.VISIBLE);
 
+                            } else {
+                                llParent.setVisibility(View.VISIBLE);
+                                tvNoData.setVisibility(View.GONE);
                             }
 
                         }
