@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.stepsgoal.StepsGoalRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -200,8 +201,8 @@ public class AddStepsGoalActivity extends BaseMyAppActivity {
                             if (responseBody != null) {
                                 try {
                                     ErrorResponse errorResponse = mGson.fromJson(responseBody.string(), ErrorResponse.class);
-                                    showError(errorResponse.getError());
-                                } catch (IOException e1) {
+                                    showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                     showError(getString(R.string.api_failure));
                                 }
