@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.stepsgoal.ManuallyStepsRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -264,11 +265,11 @@ public class CustomGoalActivity extends BaseMyAppActivity {
                             }
 
                             try {
-                                // The body can be read only once. An IOException falls back to the
-                                // generic failure text.
+                                // The body can be read only once. An IOException or an empty or
+                                // unparseable body falls back to the generic failure text.
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
