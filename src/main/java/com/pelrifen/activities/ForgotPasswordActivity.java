@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.user.ForgotPasswrodRequest;
 import com.library.api.response.base.contacts.AddUserNoteResponse;
 import com.library.api.response.base.others.ErrorResponse;
@@ -45,6 +46,7 @@ public class ForgotPasswordActivity extends BaseMyAppActivity {
     @BindView(R.id.btn_submit)
     public CustomTextView btnSubmit;
     public ForgotPasswrodRequest forgotPasswrodRequest;
+    private boolean protocolRetried;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,6 +66,7 @@ public class ForgotPasswordActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onCompleted() {
+                        protocolRetried = false;
                         hideLoader();
                     }
 
@@ -71,8 +74,8 @@ public class ForgotPasswordActivity extends BaseMyAppActivity {
                     public void onError(Throwable e) {
                         hideLoader();
                         if (e instanceof HttpException) {
-                            // An HTTP error body is parsed as ErrorResponse JSON. A null body or a
-                            // failed read falls back to the generic api_failure text.
+                            // An HTTP error body is parsed as ErrorResponse JSON. A null, empty or
+                            // unparseable body or a failed read falls back to the generic api_failure text.
                             ResponseBody body = ((HttpException) e).response().errorBody();
                             if (body == null) {
                                 Timber.e("Error body is null");
@@ -81,14 +84,15 @@ public class ForgotPasswordActivity extends BaseMyAppActivity {
                             }
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(body.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
-                        } else if (e instanceof ProtocolException) {
-                            // A ProtocolException resends the same request. Each further
-                            // ProtocolException starts another call and shows the loader again.
+                        } else if (e instanceof ProtocolException && !protocolRetried) {
+                            // A ProtocolException resends the same request once. A second one
+                            // is handled like any other error.
+                            protocolRetried = true;
                             callForgotPasswordAPI(forgotPasswrodRequest);
                         } else {
                             handleApiError(e);
