@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.module.ModuleConsentReadRequest;
 import com.library.api.request.base.module.ModuleConsentRequest;
 import com.library.api.response.base.BaseResponse;
@@ -93,6 +94,7 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
     public RecyclerView rvConsent;
     public ModuleConsentListAdapter.onModuleConsentClick onModuleConsentClick;
     public UserDetails userDetails;
+    private boolean consentListRetried, consentReadRetried;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -263,7 +265,7 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
 
     /**
      * One call fetches the consents for this module, program and registration. The loader is
-     * hidden in onCompleted.
+     * hidden in onCompleted or onError.
      */
     private void callModuleConsentListApi(ModuleConsentRequest moduleConsentRequest) {
         showLoader();
@@ -271,11 +273,13 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
                 .subscribe(new Observer<ModuleConsentResponse>() {
                     @Override
                     public void onCompleted() {
+                        consentListRetried = false;
                         hideLoader();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         // For HTTP errors, the error body is parsed as an ErrorResponse and its
                         // message is shown. A missing or unreadable body falls back to the generic
                         // failure text.
@@ -288,13 +292,14 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
                             }
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(errorBody.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
 
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !consentListRetried) {
+                            consentListRetried = true;
                             callModuleConsentListApi(moduleConsentRequest);
                         } else {
                             handleApiError(e);
@@ -346,11 +351,13 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onCompleted() {
+                        consentReadRetried = false;
                         hideLoader();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoader();
                         if (e instanceof HttpException) {
                             ResponseBody errorBody = ((HttpException) e).response().errorBody();
                             if (errorBody == null) {
@@ -360,13 +367,14 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
                             }
                             try {
                                 ErrorResponse errorResponse = mGson.fromJson(errorBody.string(), ErrorResponse.class);
-                                showError(errorResponse.getError());
-                            } catch (IOException e1) {
+                                showError(errorResponse != null ? errorResponse.getError() : getString(R.string.api_failure));
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
 
-                        } else if (e instanceof ProtocolException) {
+                        } else if (e instanceof ProtocolException && !consentReadRetried) {
+                            consentReadRetried = true;
                             callModuleConsentReadApi(moduleConsentReadRequest, moduleConsentList);
                         } else {
                             handleApiError(e);
