@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.gson.JsonParseException;
 import com.library.api.request.base.GeneralRequst;
 import com.library.api.request.base.medication.MedicationTakenRequest;
 import com.library.api.response.base.medications.TodayMedication;
@@ -147,9 +148,9 @@ public class MedicationActivity extends BaseMyAppActivity {
                                 // read only once.
                                 response = responseBody.string();
                                 ErrorResponse error = mGson.fromJson(response, ErrorResponse.class);
-                                showError(error.getError());
+                                showError(error != null ? error.getError() : getString(R.string.api_failure));
 
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -233,9 +234,9 @@ public class MedicationActivity extends BaseMyAppActivity {
 
                                 response = responseBody.string();
                                 ErrorResponse error = mGson.fromJson(response, ErrorResponse.class);
-                                showError(error.getError());
+                                showError(error != null ? error.getError() : getString(R.string.api_failure));
 
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonParseException e1) {
                                 e1.printStackTrace();
                                 showError(getString(R.string.api_failure));
                             }
@@ -269,8 +270,8 @@ public class MedicationActivity extends BaseMyAppActivity {
         Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
             @Override
             public void onGenerated(Palette palette) {
-                collapsingToolbarLayout.setContentScrimColor(palette.getMutedColor(R.attr.colorPrimary));
-                collapsingToolbarLayout.setStatusBarScrimColor(palette.getMutedColor(R.attr.colorPrimaryDark));
+                collapsingToolbarLayout.setContentScrimColor(palette.getMutedColor(ContextCompat.getColor(MedicationActivity.this, R.color.colorPrimary)));
+                collapsingToolbarLayout.setStatusBarScrimColor(palette.getMutedColor(ContextCompat.getColor(MedicationActivity.this, R.color.colorPrimaryDark)));
             }
         });
     }
