@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for to-do notification rows. Tapping a row hands the item to the click listener.
@@ -44,15 +45,15 @@ public class TodoNotificationAdapter extends RecyclerView.Adapter<TodoNotificati
 
     /**
      * Keeps only the time of a "dd MMM yyyy hh:mm a" timestamp; a value ending in "02:30 PM"
-     * becomes "02:30 PM". Input that does not parse returns the empty string. Both formatters use
-     * the default locale, so month and AM/PM text must match it.
+     * becomes "02:30 PM". Input that does not parse returns the empty string. The input is parsed
+     * with English month and AM/PM text; the output uses the default locale.
      */
     public static String getDate(String oldDateString) {
 
         String newDateString = "";
         // New formatters are made on each call because SimpleDateFormat instances are not
         // thread-safe to share.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
         try {
             Date d=sdf.parse(oldDateString);
