@@ -18,6 +18,7 @@ import com.pelrifen.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists message notifications, one row per item. Of the received date, only the time of day is
@@ -57,11 +58,11 @@ public class MessageNotificationAdapter extends RecyclerView.Adapter<MessageNoti
 
     /**
      * Keeps only the hour, minute and AM/PM marker, so input ending in "02:30 PM" gives "02:30
-     * PM". Both formats use the default locale for month names and markers. A null argument throws
-     * NullPointerException, which is not caught here.
+     * PM". The input is parsed with English month names and markers; the output uses the default
+     * locale. A null argument throws NullPointerException, which is not caught here.
      */
     public static String getDate(String message) {
-        SimpleDateFormat inFormat = new SimpleDateFormat("dd MMM yyyy hh:mm a");
+        SimpleDateFormat inFormat = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
         SimpleDateFormat outFormat = new SimpleDateFormat("hh:mm a");
 
         try {
