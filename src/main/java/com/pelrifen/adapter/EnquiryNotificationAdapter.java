@@ -20,6 +20,7 @@ import com.pelrifen.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Recycler view adapter for showing enquiry notification list
@@ -82,9 +83,9 @@ public class EnquiryNotificationAdapter extends RecyclerView.Adapter<EnquiryNoti
      */
     public static String getDate(String dateString) {
         // Input must match this pattern, and the output keeps only hour, minute and AM/PM; for
-        // example, a value ending in 09:15 AM gives 09:15 AM. Both formats use the device's
-        // default locale.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm a");
+        // example, a value ending in 09:15 AM gives 09:15 AM. The input is parsed with English
+        // month and AM/PM text; the output uses the device's default locale.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
         SimpleDateFormat newsdf = new SimpleDateFormat("hh:mm a");
         String offerDate = "";
         try {
