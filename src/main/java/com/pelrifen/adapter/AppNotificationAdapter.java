@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists app notifications and reports row taps to the ItemClickListener given to the constructor.
@@ -43,7 +44,7 @@ public class AppNotificationAdapter extends RecyclerView.Adapter<AppNotification
      */
     public static String getDate(String d) {
         String input = d;
-        SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy hh:mm a");
+        SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
         SimpleDateFormat outputformat = new SimpleDateFormat("hh:mm a");
         Date date = null;
         String output = "";
