@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -36,6 +37,7 @@ public class EnquiryFragment extends BaseMyAppFragment {
     public ViewPager viewpager;
     @BindView(R.id.add_enquiry_fab)
     public FloatingActionButton addEnquiryFab;
+    public Unbinder unbinder;
 
     public EnquiryFragment() {
     }
@@ -44,13 +46,19 @@ public class EnquiryFragment extends BaseMyAppFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_enquiry, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         pagerAdapter.addFragment(new SentEnquiryFragment(), getString(R.string.tab_sent));
         pagerAdapter.addFragment(new ReceivedEnquiryFragment(), getString(R.string.tab_received));
         viewpager.setAdapter(pagerAdapter);
         tabs.setupWithViewPager(viewpager);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.add_enquiry_fab)
