@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.library.api.response.base.dailydigest.Activity;
@@ -58,6 +59,7 @@ public class GroupsParentFragment extends BaseMyAppFragment implements ViewPager
     public LinearLayout llNext;
 
     public ViewPagerAdapter pagerAdapter;
+    public Unbinder unbinder;
 
     public int mCurrentTab = 0;
 
@@ -141,13 +143,14 @@ public class GroupsParentFragment extends BaseMyAppFragment implements ViewPager
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_daily_digest, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
