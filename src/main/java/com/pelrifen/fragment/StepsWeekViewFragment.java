@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.fitness.Fitness;
@@ -60,6 +61,7 @@ public class StepsWeekViewFragment extends BaseMyAppFragment {
     public long endTime;
     public ResultDataModel resultDataModel;
     public boolean isViewShown = false;
+    public Unbinder unbinder;
 
 
     //=== init methods  =========================================================
@@ -109,13 +111,14 @@ public class StepsWeekViewFragment extends BaseMyAppFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_steps_timeline, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     //=== read week steps =========================================================
