@@ -25,6 +25,8 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +34,11 @@ import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 
 /**
@@ -44,6 +51,7 @@ import okhttp3.tls.HandshakeCertificates;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTest {
     protected static BackendServer server;
+    private static MockWebServer gateway;
     private static GeocodeServer geocoder;
 
     @BeforeClass
@@ -67,6 +75,31 @@ public abstract class AppTest {
     @After
     public void idleMain() {
         idle();
+    }
+
+    @After
+    public void closeGateway() throws IOException {
+        if (gateway == null) return;
+        System.setProperty("api.base.url", server.baseUrl());
+        gateway.shutdown();
+        gateway = null;
+    }
+
+    /**
+     * Puts a gateway in front of the backend replacement for this test (before the app's first call): calls to the
+     * endpoint get this answer, the others pass through. Returns it, to count the calls.
+     */
+    protected static MockWebServer gateway(String endpoint, MockResponse answer) throws IOException {
+        gateway = new MockWebServer();
+        gateway.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("/" + endpoint) ? answer : server.dispatch(request);
+            }
+        });
+        gateway.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("api.base.url", gateway.url(HttpUrl.get(server.baseUrl()).encodedPath()).toString());
+        return gateway;
     }
 
     protected static void idle() {

@@ -46,6 +46,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+
 /** The session jobs (J1, J2, J32, J5) and the drawer and dashboard, from the screens a user starts them on. */
 public class SessionJobsTest extends AppTest {
 
@@ -140,6 +144,25 @@ public class SessionJobsTest extends AppTest {
         assertEquals(login.getString(R.string.error_login_please_enter_password), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(stored());
+    }
+
+    @Test
+    public void logInThroughAFailingGatewayShowsTheFailure() throws Exception {
+        MockWebServer gateway = gateway("login", new MockResponse().setResponseCode(502).setBody("<html><body>Bad Gateway</body></html>"));
+        LoginActivity login = launch(LoginActivity.class);
+        login.edEmail.setText("alice@example.org");
+        login.edPassword.setText("alice123");
+        click(login, R.id.btn_signin);
+        waitFor("the failure", () -> login.getString(R.string.api_failure).equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        gateway.setDispatcher(new QueueDispatcher());
+        ((QueueDispatcher) gateway.getDispatcher()).setFailFast(new MockResponse().setStatus("HTTP/1.1 BAD"));
+        click(login, R.id.btn_signin);
+        waitFor("the failure", () -> ShadowToast.getTextOfLatestToast() != null);
+        advance(1000);
+        assertEquals("the 502, then the call and its one retry", 3, gateway.getRequestCount());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
