@@ -246,6 +246,7 @@ public class AccountJobsTest extends AppTest {
             } else if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
                 c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
                 c.addRow(new Object[]{"412000555"});
+                c.addRow(new Object[]{""}); // his last phone entry is empty
             } else {
                 c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Email.DATA});
                 c.addRow(new Object[]{"evan@example.org"});

@@ -52,6 +52,7 @@ import okhttp3.tls.HandshakeCertificates;
 public abstract class AppTest {
     protected static BackendServer server;
     private static MockWebServer gateway;
+    private static MockResponse gatewayAnswer;
     private static GeocodeServer geocoder;
 
     @BeforeClass
@@ -87,19 +88,25 @@ public abstract class AppTest {
 
     /**
      * Puts a gateway in front of the backend replacement for this test (before the app's first call): calls to the
-     * endpoint get this answer, the others pass through. Returns it, to count the calls.
+     * endpoint get this answer (null: they pass through, as the others do). Returns it, to count the calls.
      */
     protected static MockWebServer gateway(String endpoint, MockResponse answer) throws IOException {
+        gatewayAnswer = answer;
         gateway = new MockWebServer();
         gateway.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().endsWith("/" + endpoint) ? answer : server.dispatch(request);
+                return request.getPath().endsWith("/" + endpoint) && gatewayAnswer != null ? gatewayAnswer : server.dispatch(request);
             }
         });
         gateway.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("api.base.url", gateway.url(HttpUrl.get(server.baseUrl()).encodedPath()).toString());
         return gateway;
+    }
+
+    /** What the gateway answers its endpoint from now on. */
+    protected static void gatewayAnswers(MockResponse answer) {
+        gatewayAnswer = answer;
     }
 
     protected static void idle() {

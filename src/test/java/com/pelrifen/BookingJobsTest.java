@@ -160,7 +160,7 @@ public class BookingJobsTest extends AppTest {
         assertEquals("Podiatry", search.getText().toString());
     }
 
-    /** Preview with no time; a time taken meanwhile (code 111); an empty enquiry. */
+    /** Booking again with a past provider: preview with no time; the preview of a time taken meanwhile (code 111); an empty enquiry. */
     @Test
     public void bookingAndEnquiryErrors() {
         NavigationActivity nav = launch(startSignedIn(101), NavigationActivity.class);
@@ -179,7 +179,9 @@ public class BookingJobsTest extends AppTest {
         server.state().getAsJsonArray("bookings").add(com.google.gson.JsonParser.parseString("{\"cal_id\":1,\"registration_id\":103,\"resource_id\":102,\"service_id\":21,\"date\":\""
                 + day.format(DateTimeFormatter.BASIC_ISO_DATE) + "\",\"time\":\"11:00 AM\",\"status\":\"New\"}"));
         click(times, R.id.btn_preview);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_service).performClick();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(shows(preview, "GP consultation"));
+        preview.findViewById(R.id.tv_confirm_service).performClick();
         waitFor("refused", () -> "This time is no longer available. Please choose another.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(times.isFinishing());
 

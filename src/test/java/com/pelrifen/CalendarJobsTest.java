@@ -21,8 +21,10 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -40,6 +42,7 @@ import com.pelrifen.fragment.MyCalendarNewFragment;
 import com.pelrifen.fragment.QrScannerFragment;
 import com.pelrifen.fragment.TodaySNotificationsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -98,12 +102,26 @@ public class CalendarJobsTest extends AppTest {
         return colours;
     }
 
+    private static final Locale DEVICE_LOCALE = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(DEVICE_LOCALE);
+    }
+
+    /** The time shown in a list's first row. */
+    private static String firstTime(RecyclerView list) {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
+    }
+
     private static int colour(int id) {
         return RuntimeEnvironment.getApplication().getColor(id);
     }
 
+    /** The calendar on a phone whose language is not English: the server's English times still show in the rows and the appointment. */
     @Test
     public void j7_calendarShowsTheMonthAndADaysItems() throws Exception {
+        Locale.setDefault(Locale.FRANCE);
         NavigationActivity nav = home(101);
         click(nav, R.id.ll_calendar_dashboard);
         MyCalendarNewFragment calendar = (MyCalendarNewFragment) shown(nav);
@@ -128,10 +146,17 @@ public class CalendarJobsTest extends AppTest {
         CalendarDetailActivity day = next(nav, CalendarDetailActivity.class);
         List<String> shown = texts(day);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("GP consultation", "Book a blood test", "Morning walking group")));
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("hh:mm a");
+        assertEquals(LocalTime.of(11, 0).format(time), firstTime(day.rvTodoNotification));
+        assertEquals(LocalTime.of(16, 0).format(time), firstTime(day.rvAppNotification));
+        assertEquals(LocalTime.of(10, 0).format(time), firstTime(day.rvActivityNotification));
 
         tapText(day, "GP consultation");
         AppointmentActivity appointment = next(day, AppointmentActivity.class);
         assertEquals(View.GONE, appointment.tvConfirmAppointmetn.getVisibility());
+        assertEquals(LocalTime.of(16, 0).format(time), appointment.tvTimeValue.getText().toString());
+        assertEquals(today.format(DateTimeFormatter.ofPattern("dd MMM yyyy")), appointment.tvDate.getText().toString());
+        assertEquals(today.format(DateTimeFormatter.ofPattern("EEEE")), appointment.tvDay.getText().toString());
         tapText(day, "Book a blood test");
         TodoActivity todo = next(day, TodoActivity.class);
         waitFor("the to-do", () -> texts(todo).contains("Fasting is needed before the test."));

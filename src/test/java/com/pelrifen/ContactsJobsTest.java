@@ -257,7 +257,7 @@ public class ContactsJobsTest extends AppTest {
         server.state().getAsJsonArray("messages").add(m);
     }
 
-    /** J28: a MESSAGE-DETAILS push opens the Inbox and the message; forward fills a new message. */
+    /** J28: a MESSAGE-DETAILS push opens the Inbox and the message; its opened menu lists Reply and Forward once; forward fills a new message. */
     @Test
     public void pushOpensMessage() {
         signIn(101);
@@ -265,6 +265,9 @@ public class ContactsJobsTest extends AppTest {
                 .putExtra("notification_type", "MESSAGE-DETAILS").putExtra("id", "602").putExtra("message_type", "MESSAGE"), NavigationActivity.class);
         EmailViewActivity view = next(nav, EmailViewActivity.class);
         waitFor("message", () -> texts(view).contains("Welcome to Harbour Care."));
+        view.openOptionsMenu(); // prepares the menu a second time
+        idle();
+        assertEquals("Reply and Forward, once", 2, view.toolbar.getMenu().size());
         menu(view, R.id.action_forward);
         ComposeMessageActivity forward = next(view, ComposeMessageActivity.class);
         assertEquals("Welcome", text(forward, R.id.ed_subject));

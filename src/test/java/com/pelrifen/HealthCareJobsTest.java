@@ -91,7 +91,7 @@ public class HealthCareJobsTest extends AppTest {
     @Test
     public void measuresAndSchedules() {
         NavigationActivity nav = myHealth();
-        MeasuresActivity measures = open(nav, R.id.tv_measures, MeasuresActivity.class, "Weight");
+        MeasuresActivity measures = open(nav, R.id.ll_masures, MeasuresActivity.class, "Weight");
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US));
         assertTrue(texts(measures).toString(), texts(measures).contains(yesterday));
         row(measures, R.id.rv_measures, 1, R.id.cv_measure).performClick();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -27,6 +28,8 @@ import com.pelrifen.activities.SurveyActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /** Issue 16 (J22): programmes, enrol in a module, answer its assessment. */
 public class ProgrammeJobsTest extends AppTest {
@@ -64,7 +67,11 @@ public class ProgrammeJobsTest extends AppTest {
     }
 
     @Test
-    public void enrolInModuleAndAnswerAssessment() {
+    public void enrolInModuleAndAnswerAssessment() throws Exception {
+        gateway("set_assessment_answer", null); // answers are saved until the last one
+        JsonObject swimming = server.find("modules", "module_id", 1311).getAsJsonObject("assessment").getAsJsonArray("questions")
+                .get(2).getAsJsonObject().getAsJsonArray("answers").get(1).getAsJsonObject();
+        swimming.addProperty("answer_score", 2); // the choices beside it score 1
         NavigationActivity nav = launch(startSignedIn(101), NavigationActivity.class);
         click(nav, R.id.ll_programs_dashboard);
         ProgramDetailActivity programme = openProgramme(nav);
@@ -84,7 +91,11 @@ public class ProgrammeJobsTest extends AppTest {
         consents.findViewById(R.id.tv_continue).performClick();
         assertEquals("Please read all consents", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 2; i++) { // the title, then the box: one tap opens the document once
-            tap(consentList, i, i == 0 ? R.id.tv_consent_form_name : R.id.cb_consent_form);
+            View row = consentList.findViewHolderForAdapterPosition(i).itemView;
+            row.findViewById(i == 0 ? R.id.tv_consent_form_name : R.id.cb_consent_form).performClick();
+            if (i == 1) assertEquals("a checked box colours its title", module.getColor(R.color.colorModuleConsentSelected),
+                    ((TextView) row.findViewById(R.id.tv_consent_form_name)).getCurrentTextColor());
+            idle();
             waitFor("the consent document", () -> shadowOf(module).peekNextStartedActivity() != null);
             assertEquals(Intent.ACTION_VIEW, shadowOf(module).getNextStartedActivity().getAction());
             advance(100);
@@ -117,24 +128,31 @@ public class ProgrammeJobsTest extends AppTest {
         step = next(step);
         ((RadioGroup) answers(step).getChildAt(0)).getChildAt(0).performClick(); // Yes
         step = next(step);
-        answers(step).getChildAt(0).performClick(); // Walking
-        answers(step).getChildAt(2).performClick(); // Cycling
+        for (int i : new int[]{0, 1, 2, 2}) answers(step).getChildAt(i).performClick(); // Walking, Swimming, Cycling, not Cycling
         step = next(step);
+        JsonObject enrolment = server.find("enrolments", "registration_id", 101);
+        JsonObject activities = enrolment.getAsJsonArray("results").get(2).getAsJsonObject();
+        assertEquals("7,8 1,2 1,2", activities.get("answer_id").getAsString() + " " + activities.get("answer_score").getAsString()
+                + " " + activities.get("answer_number").getAsString());
         ((EditText) answers(step).getChildAt(0)).setText("70");
         step = next(step);
         ((EditText) answers(step).getChildAt(0)).setText("Feeling fine");
-        step = next(step);
+        gatewayAnswers(new MockResponse().setResponseCode(503).setBody("{\"error\":\"Please try again.\"}"));
+        click(step, R.id.tv_next);
+        waitFor("the failure", () -> "Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(step).peekNextStartedActivity());
+        gatewayAnswers(null);
+        step = next(step); // sends the answer again
         assertEquals("Thank you for completing the check.", question(step));
+        assertEquals("Feeling fine", enrolment.getAsJsonArray("results").get(4).getAsJsonObject().get("notes").getAsString());
         step = next(step);
-        assertEquals("You answered 5 of 5 questions of Wellbeing check. Your score is 6 out of 8. You are doing well. Keep it up!", question(step));
+        assertEquals("You answered 5 of 5 questions of Wellbeing check. Your score is 7 out of 9. You are doing well. Keep it up!", question(step));
         click(step, R.id.tv_next);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(step.isFinishing());
 
-        JsonObject enrolment = server.state().getAsJsonArray("enrolments").get(0).getAsJsonObject();
         assertEquals("Email alice.b@example.org", enrolment.get("notification_type").getAsString() + " " + enrolment.get("email_id").getAsString());
-        assertEquals("7,9", enrolment.getAsJsonArray("results").get(2).getAsJsonObject().get("answer_id").getAsString());
         programme.finish();
         ProgramDetailActivity again = openProgramme(nav);
         assertTrue(texts(again).toString(), texts(again).stream().anyMatch(t -> t.startsWith(again.getString(R.string.allready_joined_in))));

@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.QueueDispatcher;
 
 /** The session jobs (J1, J2, J32, J5) and the drawer and dashboard, from the screens a user starts them on. */
 public class SessionJobsTest extends AppTest {
@@ -156,8 +155,7 @@ public class SessionJobsTest extends AppTest {
         waitFor("the failure", () -> login.getString(R.string.api_failure).equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
-        gateway.setDispatcher(new QueueDispatcher());
-        ((QueueDispatcher) gateway.getDispatcher()).setFailFast(new MockResponse().setStatus("HTTP/1.1 BAD"));
+        gatewayAnswers(new MockResponse().setStatus("HTTP/1.1 BAD"));
         click(login, R.id.btn_signin);
         waitFor("the failure", () -> ShadowToast.getTextOfLatestToast() != null);
         advance(1000);

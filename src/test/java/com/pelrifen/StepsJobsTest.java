@@ -30,18 +30,30 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
 /** Issue 11: steps today, manual steps, the goal, the timeline and the weekly graph. */
 public class StepsJobsTest extends AppTest {
     private static boolean recorded;
 
-    /** The device counted 3000 steps today and 4000 two days ago; the seed has 101's manual 7400 (today-2) and 5200 (today-1). */
+    /** The timeline's first day (its oldest row). */
+    private static final LocalDate FIT_START = LocalDate.of(2014, 10, 28);
+
+    /**
+     * The device counted 3000 steps today, 4000 two days ago and 1200 on the timeline's first day; the seed has
+     * 101's manual 7400 (today-2) and 5200 (today-1).
+     */
     private static void deviceSteps() {
         if (recorded) return;
         recorded = true;
         Fitness.HistoryApi.recordSteps(System.currentTimeMillis(), 3000);
-        Fitness.HistoryApi.recordSteps(LocalDate.now().minusDays(2).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), 4000);
+        Fitness.HistoryApi.recordSteps(atTen(LocalDate.now().minusDays(2)), 4000);
+        Fitness.HistoryApi.recordSteps(atTen(FIT_START), 1200);
+    }
+
+    private static long atTen(LocalDate day) {
+        return day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static StepsActivity steps(long user) {
@@ -123,6 +135,12 @@ public class StepsJobsTest extends AppTest {
         DateTimeFormatter medium = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US);
         assertEquals(LocalDate.now().minusDays(6).format(medium) + "-" + LocalDate.now().format(medium),
                 ((TextView) week.rvStepsTimeline.getChildAt(0).findViewById(R.id.tv_date_timeline)).getText().toString());
+        // Weeks without steps are not listed; the last row is the oldest block, the days left over after whole weeks.
+        View oldest = week.rvStepsTimeline.getChildAt(week.rvStepsTimeline.getChildCount() - 1);
+        long leftOver = ChronoUnit.DAYS.between(FIT_START, LocalDate.now()) % 7;
+        assertEquals(FIT_START.format(medium) + "-" + FIT_START.plusDays(leftOver).format(medium),
+                ((TextView) oldest.findViewById(R.id.tv_date_timeline)).getText().toString());
+        assertEquals("1200 steps", ((TextView) oldest.findViewById(R.id.tv_steps_timeline)).getText().toString());
         week.rvStepsTimeline.getChildAt(0).findViewById(R.id.tv_show_graph_details_timeline).performClick();
         idle();
         GraphActivity graph = next(timeline, GraphActivity.class);

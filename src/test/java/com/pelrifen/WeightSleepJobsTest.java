@@ -1,13 +1,16 @@
 package com.pelrifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /** Issue 12: weight and sleep, their goals, timelines and graphs. */
 public class WeightSleepJobsTest extends AppTest {
@@ -77,6 +82,15 @@ public class WeightSleepJobsTest extends AppTest {
         waitFor("no goal", () -> weight.goalResponse != null && weight.llAddGoal.getVisibility() == View.VISIBLE);
         AddWeightGoalActivity goal = open(weight, R.id.ll_add_goal, AddWeightGoalActivity.class);
         click(goal, R.id.tv_sixty_kg);
+        CustomWeightGoalActivity custom = open(goal, R.id.tv_other, CustomWeightGoalActivity.class);
+        ((EditText) custom.findViewById(R.id.ed_steps_entered)).setText("72");
+        click(custom, R.id.tv_save);
+        returnTo(goal, custom);
+        click(goal, R.id.img_close); // back to the presets, none chosen
+        assertEquals("60 kg no longer looks chosen", ContextCompat.getColor(goal, R.color.white), goal.tvSixtyKg.getCurrentTextColor());
+        click(goal, R.id.tv_done);
+        assertEquals(goal.getString(R.string.error_invalid_weight), ShadowToast.getTextOfLatestToast());
+        click(goal, R.id.tv_sixty_kg);
         click(goal, R.id.tv_done);
         returnTo(weight, goal);
         assertEquals(60, user(103).get("weight_goal").getAsLong());
@@ -98,6 +112,9 @@ public class WeightSleepJobsTest extends AppTest {
         idle();
         assertEquals(0, user(103).get("weight_goal").getAsLong());
         assertEquals(View.GONE, weight.llTitleParent.getVisibility());
+        assertEquals(View.VISIBLE, weight.llAddGoal.getVisibility());
+        assertEquals(View.GONE, weight.llEditGoal.getVisibility());
+        assertEquals(weight.getString(R.string.add_your_goal), weight.tvStepsGoalLabel.getText().toString());
     }
 
     @Test
@@ -149,6 +166,14 @@ public class WeightSleepJobsTest extends AppTest {
     }
 
     @Test
+    public void sleepThatFailsToLoadShowsTheErrorAndDropsTheLoader() throws Exception {
+        gateway("getsleepdetails", new MockResponse().setResponseCode(500).setBody("{\"error\": \"Sleep data is unavailable.\"}"));
+        fromMyHealth(101, R.id.tv_quantity_of_sleep, SleepActivity.class);
+        waitFor("the error", () -> "Sleep data is unavailable.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("the loader is up", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
+    @Test
     public void sleepTimelineAndGraphShowTheRatings() {
         LocalDate monday = LocalDate.now().minusWeeks(2).with(java.time.DayOfWeek.MONDAY); // nights of 4 and 1: the week shows 3
         for (int night = 0; night < 2; night++) server.state().getAsJsonArray("sleeps").add(com.google.gson.JsonParser.parseString(
@@ -177,7 +202,12 @@ public class WeightSleepJobsTest extends AppTest {
     public void addScreensRejectInvalidValues() {
         signIn(101);
         CustomAddWeightActivity weight = launch(CustomAddWeightActivity.class);
-        ((EditText) weight.findViewById(R.id.ed_weight_entered)).setText("251");
+        EditText value = weight.findViewById(R.id.ed_weight_entered);
+        value.setText(".");
+        click(weight, R.id.tv_save);
+        assertEquals(weight.getString(R.string.error_invalid_weight), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        value.setText("251");
         click(weight, R.id.tv_save);
         assertEquals(weight.getString(R.string.error_invalid_weight), ShadowToast.getTextOfLatestToast());
         CustomAddSleepActivity sleep = launch(CustomAddSleepActivity.class);
