@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.dailydigest.ActivityDetailsRequest;
 import com.library.api.request.base.setActivityAction.ActivityActionRequest;
 import com.library.api.response.base.BaseResponse;
@@ -234,7 +235,7 @@ public class ActivityDetaillActivity extends BaseMyAppActivity {
                         Timber.e("response" + activityDetailsResponses.toString());
                         // Code 111 marks a failed lookup even though the HTTP call succeeded. The
                         // screen is then left unfilled.
-                        if (activityDetailsResponses.getCode() == 111)
+                        if (activityDetailsResponses.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE)
                             showError(activityDetailsResponses.getMessage().toLowerCase());
                         else {
                             articleDetails = activityDetailsResponses.getData();
@@ -293,7 +294,7 @@ public class ActivityDetaillActivity extends BaseMyAppActivity {
                         Timber.e("response" + activityResponse.toString());
                         // Code 111 is an application-level failure carried in a normal response.
                         // Its message is shown lowercased, and nothing is reloaded.
-                        if (activityResponse.getCode() == 111)
+                        if (activityResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE)
                             showError(activityResponse.getMessage().toLowerCase());
                         else {
                             String message = activityResponse.getMessage();

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.enquirysupport.SaveEnquiryRequest;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.enquiry.EnquiryType;
@@ -155,7 +156,7 @@ public class AddEnquiryActivity extends BaseMyAppActivity implements AdapterView
 
                         // Code 111 is handled as a failure. The server message is shown in lower
                         // case.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage().toLowerCase());
                         } else {
                             Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + response + "]");
@@ -211,7 +212,7 @@ public class AddEnquiryActivity extends BaseMyAppActivity implements AdapterView
                     public void onNext(GetUserLogoutResponse response) {
 
                         // Code 111 is handled as a failure. Any other code is treated as saved.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
                         } else {
                             final AlertDialog.Builder builder = new AlertDialog.Builder(AddEnquiryActivity.this);

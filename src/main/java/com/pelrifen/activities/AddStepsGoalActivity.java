@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.stepsgoal.StepsGoalRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -220,7 +221,7 @@ public class AddStepsGoalActivity extends BaseMyAppActivity {
                         Timber.e("response" + response.toString());
 
                         // Code 111 is handled as a failure. Any other code is treated as success.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
                         } else {
                             final AlertDialog.Builder builder = new AlertDialog.Builder(AddStepsGoalActivity.this);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.stepsgoal.StepsGoalRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -335,7 +336,7 @@ public class AddWeightGoalActivity extends BaseMyAppActivity {
                 Timber.e("response" + response.toString());
                 // Code 111 is treated as a failure: its message is shown and the screen stays
                 // open.
-                if (response.getCode() == 111) {
+                if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(response.getMessage());
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(AddWeightGoalActivity.this);

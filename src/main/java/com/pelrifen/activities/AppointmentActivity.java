@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.appointment.AppointmentDetailRequest;
 import com.library.api.request.base.appointment.ConfirmAppointmentRequest;
 import com.library.api.response.base.appointment.AppointmenDetailsResponse;
@@ -179,7 +180,7 @@ public class AppointmentActivity extends BaseMyAppActivity {
                         // Code 111 shows the message and leaves the button and status as they
                         // were. Any other code also shows the message, then hides the button and
                         // marks the status confirmed on screen without reloading the appointment.
-                        if(getUserLogoutResponse.getCode() == 111){
+                        if(getUserLogoutResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE){
                             showError(getUserLogoutResponse.getMessage());
                         }
                         else {
@@ -282,7 +283,7 @@ public class AppointmentActivity extends BaseMyAppActivity {
                     public void onNext(AppointmenDetailsResponse appointmenDetailsResponse) {
                         Timber.e("response" + appointmenDetailsResponse.toString());
                         // Code 111 shows only the message and leaves the detail views unfilled.
-                        if(appointmenDetailsResponse.getCode() == 111){
+                        if(appointmenDetailsResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE){
                             showError(appointmenDetailsResponse.getMessage());
                         }
                         else {

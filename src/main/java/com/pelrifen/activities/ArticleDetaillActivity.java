@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.dailydigest.ArticleDetailsRequest;
 import com.library.api.response.base.dailydigest.ArticleDetails;
 import com.library.api.response.base.dailydigest.ArticleDetailsResponse;
@@ -241,7 +242,7 @@ public class ArticleDetaillActivity extends BaseMyAppActivity {
                         Timber.e("response" + response.toString());
                         // Code 111 means the server sent a message instead of data, so no fields
                         // are filled in.
-                        if (response.getCode() == 111){
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE){
                             showError(response.getMessage().toLowerCase());
                         }else {
                             final ArticleDetails articleDetails = response.getData();

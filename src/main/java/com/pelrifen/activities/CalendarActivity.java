@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.servicedetaillist.ResourceAvailabilityRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.servicedetaillist.ResourceAvailability;
@@ -235,7 +236,7 @@ public class CalendarActivity extends BaseMyAppActivity {
                         Timber.e("response" + resourceAvailablitiyResponse.toString());
                         // Code 111 is handled as a failure: the message is shown and the dates
                         // from the previous load stay in place.
-                        if (resourceAvailablitiyResponse.getCode() == 111) {
+                        if (resourceAvailablitiyResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(resourceAvailablitiyResponse.getMessage());
                         } else {
                             // Cleared only on a successful answer, then refilled with the new

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.careplan.GetCarePlanDetailRequest;
 import com.library.api.response.base.careplan.Assessment;
 import com.library.api.response.base.careplan.CarePlanDetail;
@@ -360,7 +361,7 @@ public class CarePlanDetailActivity extends BaseMyAppActivity {
 
                         // A response code of 111 shows the server message as an error. Any other
                         // code is treated as success, and null data is ignored without a message.
-                        if (details.getCode() == 111) {
+                        if (details.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(details.getMessage());
                         } else {
                             if (details.getData() != null) {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.BaseRequest;
 import com.library.api.response.base.careplan.CarePlanList;
 import com.library.api.response.base.careplan.GetCarePlanResponse;
@@ -142,7 +143,7 @@ public class CarePlanListActivity extends BaseMyAppActivity implements ItemClick
 
                     // Code 111 only shows the server message. The list and the view visibility
                     // stay as they were.
-                    case 111:
+                    case ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE:
                         showError(response.getMessage());
                         break;
                     // Any other code is treated as success, and getData() is expected to be

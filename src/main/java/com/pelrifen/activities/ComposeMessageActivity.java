@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.messages.SendMessageRequest;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.contacts.EcareContactList;
@@ -164,7 +165,7 @@ public class ComposeMessageActivity extends BaseMyAppActivity {
 
                         // A response code of 111 is shown as an error with the lowercased message,
                         // and the recipient data is not read.
-                        if (recipientsListResponse.getCode() == 111) {
+                        if (recipientsListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(recipientsListResponse.getMessage().toLowerCase());
                         } else {
                             Timber.d("callApiWithListResponse : onNext() called with: userListResponse = ["
@@ -229,7 +230,7 @@ public class ComposeMessageActivity extends BaseMyAppActivity {
                         Timber.e("response" + getUserLogoutResponse.toString());
                         // Code 111 keeps the screen open with the error; any other code shows the
                         // server message and then closes the screen.
-                        if (getUserLogoutResponse.getCode() == 111) {
+                        if (getUserLogoutResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(getUserLogoutResponse.getMessage().toLowerCase());
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(ComposeMessageActivity.this);

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.contact.AddUserNoteRequest;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.contacts.AddUserNoteResponse;
@@ -225,7 +226,7 @@ public class ComposeNotesActivity extends BaseMyAppActivity {
                         Timber.e("response" + response.toString());
                         // Code 111 is shown as a lower-cased error, and the screen stays open so
                         // the note can be edited and resent.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage().toLowerCase());
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(ComposeNotesActivity.this);

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.sleepgoal.SetSleepRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -359,7 +360,7 @@ public class CustomAddSleepActivity extends BaseMyAppActivity implements Animati
                         Timber.e("response" + apiResponse.toString());
                         // Code 111 is shown as an error and the screen stays open. Any other code
                         // counts as saved.
-                        if (apiResponse.getCode() == 111) {
+                        if (apiResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(apiResponse.getMessage());
                         } else {
                             final AlertDialog.Builder builder = new AlertDialog.Builder(CustomAddSleepActivity.this);

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.weightgoal.SetWeightRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -134,7 +135,7 @@ public class CustomAddWeightActivity extends BaseMyAppActivity {
                         Timber.e("response" + getUserLogoutResponse.toString());
                         // Code 111 is shown as an error and the screen stays open. Any other code
                         // counts as success.
-                        if (getUserLogoutResponse.getCode() == 111) {
+                        if (getUserLogoutResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(getUserLogoutResponse.getMessage());
                         } else {
                             // The dialog is not cancelable, so the delayed task below is what

@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.contact.EcareContactDetailRequest;
 import com.library.api.request.base.contact.ResendInviteRequest;
 import com.library.api.response.base.BaseResponse;
@@ -244,7 +245,7 @@ public class EcareContactDetailActivity extends BaseMyAppActivity {
             public void onNext(BaseResponse userListResponse) {
 
                 // Code 111 takes the error path, and its message is shown lowercased.
-                if ((userListResponse.getCode() == 111)) {
+                if ((userListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE)) {
                     showError(userListResponse.getMessage().toLowerCase());
                 } else {
                     Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + userListResponse + "]");
@@ -317,7 +318,7 @@ public class EcareContactDetailActivity extends BaseMyAppActivity {
             public void onNext(EcareContactDetailResponse enquiryListResponse) {
                 detailRetried = false;
 
-                if ((enquiryListResponse.getCode() == 111)) {
+                if ((enquiryListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE)) {
                     hideLoader();
                     showError(enquiryListResponse.getMessage().toLowerCase());
                 } else {

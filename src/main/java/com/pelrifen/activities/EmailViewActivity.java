@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.messages.MessageViewRequest;
 import com.library.api.response.base.messages.MessageList;
 import com.library.api.response.base.messages.MessageView;
@@ -238,7 +239,7 @@ public class EmailViewActivity extends BaseMyAppActivity {
                 Timber.e("response" + messagesViewResponse.toString());
                 // Code 111 is treated as a failure. The lowercased server message is shown, the
                 // "to" label and reply icon are hidden, and the message views are not filled.
-                if (messagesViewResponse.getCode() == 111) {
+                if (messagesViewResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(messagesViewResponse.getMessage().toLowerCase());
                     tvToLable.setVisibility(View.GONE);
                     imgReply.setVisibility(View.GONE);

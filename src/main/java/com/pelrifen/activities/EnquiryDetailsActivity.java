@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.enquirysupport.GetEnquiryDetailsRequest;
 import com.library.api.response.base.enquiry.EnquiryDetailsResponse;
 import com.library.api.response.base.enquiry.GetEnquiryDetailsResponse;
@@ -306,7 +307,7 @@ public class EnquiryDetailsActivity extends BaseMyAppActivity {
                 protocolRetried = false;
                 // Code 111 is treated as a failure and the lowercased server message is shown.
                 // Null data leaves the screen and response unchanged.
-                if (getEnquiryDetailsReponse.getCode() == 111) {
+                if (getEnquiryDetailsReponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(getEnquiryDetailsReponse.getMessage().toLowerCase());
                 } else {
                     if (getEnquiryDetailsReponse.getData() != null) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.ForgotPasswrodRequest;
 import com.library.api.response.base.contacts.AddUserNoteResponse;
 import com.library.api.response.base.others.ErrorResponse;
@@ -104,7 +105,7 @@ public class ForgotPasswordActivity extends BaseMyAppActivity {
                         Timber.e("response" + forgotPasswordResponse.toString());
                         // A response code of 111 is shown as an error, and the email field is
                         // cleared for re-entry.
-                        if (forgotPasswordResponse.getCode() == 111) {
+                        if (forgotPasswordResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(forgotPasswordResponse.getMessage());
                             edEmail.setText("");
                         } else {

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.dailydigest.ForumsDetailsRequest;
 import com.library.api.response.base.dailydigest.ForumsDetails;
 import com.library.api.response.base.dailydigest.ForumsDetailsResponse;
@@ -157,7 +158,7 @@ public class ForumsDetaillActivity extends BaseMyAppActivity {
                         Timber.e("response" + forumsDetailsResponse.toString());
                         // A response code of 111 is shown as an error in lower case, and no fields
                         // are filled.
-                        if (forumsDetailsResponse.getCode() == 111) {
+                        if (forumsDetailsResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(forumsDetailsResponse.getMessage().toLowerCase());
                         } else {
                             ForumsDetails forumsDetails = forumsDetailsResponse.getData();

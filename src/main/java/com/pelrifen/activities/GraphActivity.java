@@ -32,6 +32,7 @@ import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.result.DataReadResult;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.stepsgoal.GetStepsRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.stepsgoal.GetStepsGoalResponse;
@@ -237,7 +238,7 @@ public class GraphActivity extends BaseMyAppActivity implements
                         Timber.e("response" + getStepsGoalResponse.toString());
                         // A response code of 111 is treated as a failure and its message is shown
                         // instead of the chart.
-                        if (getStepsGoalResponse.getCode() == 111) {
+                        if (getStepsGoalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(getStepsGoalResponse.getMessage());
                         } else {
                             List<Object> list = new ArrayList<>();

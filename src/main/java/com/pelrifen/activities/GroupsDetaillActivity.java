@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.dailydigest.GroupDetailsRequest;
 import com.library.api.request.base.dailydigest.JoinGroupRequest;
 import com.library.api.response.base.mygroups.DetailsResponse;
@@ -250,7 +251,7 @@ public class GroupsDetaillActivity extends BaseMyAppActivity implements GroupsDe
                         Timber.e("response" + groupDetailsResponse.toString());
                         // Code 111 is treated as a failure even though it arrives through onNext.
                         // Only the lowercased message is shown and the layout is left as it was.
-                        if (groupDetailsResponse.getCode() == 111) {
+                        if (groupDetailsResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(groupDetailsResponse.getMessage().toLowerCase());
                         } else {
                             GroupDetails response = groupDetailsResponse.getData();
@@ -581,7 +582,7 @@ public class GroupsDetaillActivity extends BaseMyAppActivity implements GroupsDe
                     public void onNext(GetUserLogoutResponse getUserLogoutResponse) {
                         // GetUserLogoutResponse is used here only for its code and message. Code
                         // 111 means the join was refused.
-                        if (getUserLogoutResponse.getCode() == 111) {
+                        if (getUserLogoutResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(getUserLogoutResponse.getMessage());
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(GroupsDetaillActivity.this);

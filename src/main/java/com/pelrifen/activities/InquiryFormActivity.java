@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.servicedetaillist.InquiryRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.servicedetaillist.UserList;
@@ -251,7 +252,7 @@ public class InquiryFormActivity extends BaseMyAppActivity {
                 Timber.e("response" + logoutResponse.toString());
                 // Code 111 counts as a failure. Its message is shown and the screen stays open for
                 // editing.
-                if (logoutResponse.getCode() == 111) {
+                if (logoutResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(logoutResponse.getMessage());
                 } else {
 

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.invite.InviteRequest;
 import com.library.api.response.base.invite.GetCountryCodeResponse;
 import com.library.api.response.base.invite.GetInviteResponse;
@@ -141,7 +142,7 @@ public class InviteContactsActivity extends BaseMyAppActivity implements CustomE
 
                         // Code 111 is handled as a server-side failure: its message is shown and
                         // the form is kept as entered. Any other code counts as success.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
 
                         } else {
@@ -218,7 +219,7 @@ public class InviteContactsActivity extends BaseMyAppActivity implements CustomE
                         Timber.e(responseText);
 
 
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
 
                         } else {

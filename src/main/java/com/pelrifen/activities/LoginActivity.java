@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.LoginRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserResponse;
@@ -111,7 +112,7 @@ public class LoginActivity extends BaseMyAppActivity {
                         Timber.e(responseText);
                         // On failure code 111 only the password is cleared; the email stays for
                         // another attempt.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
                             edPassword.setText("");
 

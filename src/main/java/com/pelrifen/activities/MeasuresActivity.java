@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.measures.GetMeasuresResponse;
 import com.library.api.response.base.measures.MeasureDataAddedDate;
@@ -64,7 +65,7 @@ public class MeasuresActivity extends BaseMyAppActivity implements MeasureAdapte
 
             @Override
             public void onNext(GetMeasuresResponse response) {
-                if (response.getCode() == 111) {
+                if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(response.getMessage());
                 } else {
                     MeasureDataAddedDate dates = response.getData();

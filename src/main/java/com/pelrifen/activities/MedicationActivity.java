@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.GeneralRequst;
 import com.library.api.request.base.medication.MedicationTakenRequest;
 import com.library.api.response.base.medications.TodayMedication;
@@ -163,7 +164,7 @@ public class MedicationActivity extends BaseMyAppActivity {
                     public void onNext(final GetUserLogoutResponse response) {
                         // A code of 111 is shown as an error. Any other code is treated as
                         // success.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
                         } else {
 
@@ -248,7 +249,7 @@ public class MedicationActivity extends BaseMyAppActivity {
                     @Override
                     public void onNext(TodayMedicationResponse todayMedicationResponse) {
                         Timber.e("response" + todayMedicationResponse.toString());
-                        if (todayMedicationResponse.getCode() == 111) {
+                        if (todayMedicationResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             hideLoader();
                             showError(todayMedicationResponse.getMessage());
                         } else {

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.module.ModuleConsentReadRequest;
 import com.library.api.request.base.module.ModuleConsentRequest;
 import com.library.api.response.base.BaseResponse;
@@ -311,7 +312,7 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
                     public void onNext(ModuleConsentResponse moduleConsentResponse) {
                         // A response code of 111 is treated as a failure, and its message is shown
                         // in lower case. Any other code is taken as success.
-                        if (moduleConsentResponse.getCode() == 111) {
+                        if (moduleConsentResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(moduleConsentResponse.getMessage().toLowerCase());
                         } else {
                             // The consent data is kept so it can be passed to the next screen.
@@ -384,7 +385,7 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if (baseResponse.getCode() == 111) {
+                        if (baseResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(baseResponse.getMessage().toLowerCase());
                         } else {
                             // indexOf finds the item through equals. Marking it read here is what

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.UpdateRegistrationTokenRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -175,7 +176,7 @@ public class NavigationActivity extends BaseMyAppActivity {
                 Timber.e("response" + response.toString());
                 // Code 111 counts as a failure: the message is shown and the flag stays unset, so
                 // the next onCreate sends the token again.
-                if (response.getCode() == 111) {
+                if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(response.getMessage());
                 } else {
                     mPrefUtils.setBoolean("key_is_fcm_token_sync", true);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.module.ProgramEnrollRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.program.module.ModuleConsentMain;
@@ -163,7 +164,7 @@ public class PreferredNotificationTypeActivity extends BaseMyAppActivity {
                         protocolRetried = false;
                         // Code 111 is shown as an error with its message lowercased. Any other
                         // code is treated as success and moves on to the survey.
-                        if (programEnrollResponse.getCode() == 111) {
+                        if (programEnrollResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(programEnrollResponse.getMessage().toLowerCase());
                         } else {
                             ProgramEnrollResponseList enrollResponseList = programEnrollResponse.getData();

@@ -47,6 +47,7 @@ import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.request.base.userprofile.UpdateProfileRequest;
 import com.library.api.response.base.invite.GetCountryCodeResponse;
@@ -442,7 +443,7 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
 
                 // A response code of 111 is handled as a failure and its message is shown; any
                 // other code is treated as success.
-                if (uploadResponse.getCode() == 111) {
+                if (uploadResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(uploadResponse.getMessage());
                 } else {
                     // Overwrites the cached user under "key_user_data", which is the same entry
@@ -523,7 +524,7 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
                 protocolRetried = false;
                 Timber.e("response" + profileDetailsResponse.toString());
 
-                if (profileDetailsResponse.getCode() == 111) {
+                if (profileDetailsResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     hideLoader();
                     showError(profileDetailsResponse.getMessage());
                 } else {
@@ -1064,7 +1065,7 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
                 protocolRetried = false;
                 Timber.e("response" + imageResponse.toString());
 
-                if (imageResponse.getCode() == 111) {
+                if (imageResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(imageResponse.getMessage());
                 } else {
                     // On success, the cached user under "key_user_data" is replaced with the
@@ -1282,7 +1283,7 @@ public class ProfileActivity extends BaseMyAppActivity implements ImagePickerCal
             public void onNext(final GetCountryCodeResponse countryCodeResponse) {
                 Timber.e("response" + countryCodeResponse.toString());
 
-                if (countryCodeResponse.getCode() == 111) {
+                if (countryCodeResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(countryCodeResponse.getMessage());
                 } else {
                     // The list is cleared and refilled in place rather than replaced, because

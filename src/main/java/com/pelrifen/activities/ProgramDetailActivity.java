@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.module.ModuleRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.program.ProgramsList;
@@ -218,7 +219,7 @@ public class ProgramDetailActivity extends BaseMyAppActivity {
                 protocolRetried = false;
                 // A response code of 111 carries a message instead of data. The message is shown
                 // in lower case and no list is displayed.
-                if (moduleListResponse.getCode() == 111) {
+                if (moduleListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                   showError(moduleListResponse.getMessage().toLowerCase());
                 } else {
                   displayModuleList(moduleListResponse.getData());

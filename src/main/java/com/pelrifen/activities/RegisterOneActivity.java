@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.register.GetRegisterDetailForCodeRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.register.GetRegisterForCodeResponse;
@@ -153,7 +154,7 @@ public class RegisterOneActivity extends BaseMyAppActivity {
                         Timber.e("response" + getRegisterForCodeResponse.toString());
                         // A code of 111 shows the server message and clears the entered code so
                         // the user types it again.
-                        if (getRegisterForCodeResponse.getCode() == 111) {
+                        if (getRegisterForCodeResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                           showError(getRegisterForCodeResponse.getMessage());
                           edtCode.setText("");
                         } else {

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.register.ActivateUserRequest;
 import com.library.api.request.base.user.LoginRequest;
 import com.library.api.response.base.BaseResponse;
@@ -126,7 +127,7 @@ public class RegisterTwoActivity extends BaseMyAppActivity {
                         Timber.e("response" + response.toString());
                         // Code 111 marks a failure inside a normal response. Any other code counts
                         // as success and shows the popup whose OK button starts the login.
-                        if(response.getCode()==111) {
+                        if(response.getCode()==ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
                         } else {
                             displaySuccessPopup(response.getMessage());
@@ -224,7 +225,7 @@ public class RegisterTwoActivity extends BaseMyAppActivity {
                         // On failure only the password field is cleared. On success the user data
                         // is stored under "key_user_data" before NavigationActivity starts and
                         // this screen finishes.
-                        if(response.getCode()==111) {
+                        if(response.getCode()==ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
                             edPassword.setText("");
                         } else {

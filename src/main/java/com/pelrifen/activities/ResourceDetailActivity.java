@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.BaseRequest;
 import com.library.api.response.base.BaseResponse;
 import com.library.api.response.base.user.UserDetails;
@@ -288,7 +289,7 @@ public class ResourceDetailActivity extends BaseMyAppActivity {
                         Timber.e("response" + getResourceDetailResponse.toString());
                         // Code 111 shows only the server message. Any other code with data fills
                         // the screen, and no data leaves it unchanged.
-                        if (getResourceDetailResponse.getCode() == 111) {
+                        if (getResourceDetailResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(getResourceDetailResponse.getMessage());
                         } else if (getResourceDetailResponse.getData() != null) {
                             setDetailData(getResourceDetailResponse.getData());
@@ -314,7 +315,7 @@ public class ResourceDetailActivity extends BaseMyAppActivity {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 Timber.e("response" + baseResponse.toString());
-                if (baseResponse.getCode() == 111) {
+                if (baseResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(baseResponse.getMessage());
                 } else {
                     // The message is shown for both outcomes; only a code other than 111 switches

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.BaseRequest;
 import com.library.api.response.base.user.UserDetails;
 import com.library.api.response.resources.GetResourceListResponse;
@@ -131,7 +132,7 @@ public class ResourceListActivity extends BaseMyAppActivity implements ItemClick
             public void onNext(GetResourceListResponse getResourceListResponse) {
                 Timber.e("response" + getResourceListResponse.toString());
                 // Code 111 shows only the message, leaving the list and visibilities unchanged.
-                if (getResourceListResponse.getCode() == 111) {
+                if (getResourceListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(getResourceListResponse.getMessage());
                 } else {
                     // Cleared before refilling so a repeated response cannot append duplicates.

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.enquirysupport.EnquiryRespondRequest;
 import com.library.api.response.base.enquiry.EnquiryDetailsResponse;
 import com.library.api.response.base.others.ErrorResponse;
@@ -194,7 +195,7 @@ public class RespondToEnquiryActivity extends BaseMyAppActivity {
                 protocolRetried = false;
                 // Code 111 is shown as an error and the screen stays open; any other code is
                 // treated as success.
-                if (getUserLogoutResponse.getCode() == 111) {
+                if (getUserLogoutResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(getUserLogoutResponse.getMessage());
                 } else {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(RespondToEnquiryActivity.this);

@@ -27,6 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.sleepgoal.GetSleepDataRequest;
 import com.library.api.request.base.sleepgoal.SetSleepRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -171,7 +172,7 @@ public class SleepActivity extends BaseMyAppActivity implements Animation.Animat
                         Timber.e("response" + response.toString());
 
                         // Code 111 carries a message in place of data. No data fields are read.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             hideLoader();
                             showError(response.getMessage());
                         } else {
@@ -261,7 +262,7 @@ public class SleepActivity extends BaseMyAppActivity implements Animation.Animat
                     public void onNext(GetUserLogoutResponse response) {
                         Timber.e("response" + response.toString());
 
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
                         } else {
                             // The header shows the date that was sent, reformatted from yyyyMMdd

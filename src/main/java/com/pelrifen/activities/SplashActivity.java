@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserDetailsResponse;
@@ -171,7 +172,7 @@ public class SplashActivity extends BaseMyAppActivity {
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         // Code 111 is treated as a failure: its message is shown in lower case,
                         // and the user is neither saved nor navigated away.
-                        if (getUserDetailsResponse.getCode() == 111)
+                        if (getUserDetailsResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE)
                             showError(getUserDetailsResponse.getMessage().toLowerCase());
                         else {
                             // Application Auto update

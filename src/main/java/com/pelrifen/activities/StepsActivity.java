@@ -55,6 +55,7 @@ import com.google.gson.JsonParseException;
 import com.hookedonplay.decoviewlib.DecoView;
 import com.hookedonplay.decoviewlib.charts.SeriesItem;
 import com.hookedonplay.decoviewlib.events.DecoEvent;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.stepsgoal.GetStepsRequest;
 import com.library.api.request.base.stepsgoal.SetStepsRequest;
 import com.library.api.request.base.stepsgoal.StepsGoalRequest;
@@ -599,7 +600,7 @@ public class StepsActivity extends BaseMyAppActivity {
                         Timber.e("response" + signOutResponse.toString());
                         // A code of 111 shows the server message as an error instead of the
                         // confirmation dialog.
-                        if (signOutResponse.getCode() == 111) {
+                        if (signOutResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(signOutResponse.getMessage());
                         } else {
 
@@ -969,7 +970,7 @@ public class StepsActivity extends BaseMyAppActivity {
                         Timber.e("response" + stepsGoalResponse.toString());
                         // The same code 111 also builds the client after showing the message, so
                         // steps are still read.
-                        if (stepsGoalResponse.getCode() == 111) {
+                        if (stepsGoalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             buildFitnessClient();
                             showError(stepsGoalResponse.getMessage());
                         } else {
@@ -1071,7 +1072,7 @@ public class StepsActivity extends BaseMyAppActivity {
                         // finishes silently.
                         hideLoader();
                         Timber.e("response" + stepsGoalResponse.toString());
-                        if (stepsGoalResponse.getCode() == 111) {
+                        if (stepsGoalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(stepsGoalResponse.getMessage());
                         }
                     }

@@ -34,6 +34,7 @@ import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResult;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.stepsgoal.GetStepsRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.stepsgoal.GetStepsGoalResponse;
@@ -320,7 +321,7 @@ public class StepsTimelineActivity extends BaseMyAppActivity implements AdapterV
             public void onNext(GetStepsGoalResponse getStepsGoalResponse) {
                 Timber.e("response" + getStepsGoalResponse.toString());
                 // Code 111 is treated as a failure, and its message is shown in place of data.
-                if (getStepsGoalResponse.getCode() == 111) {
+                if (getStepsGoalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(getStepsGoalResponse.getMessage());
                 } else {
                     List<UserMeasure> userMeasureList = new ArrayList<>();

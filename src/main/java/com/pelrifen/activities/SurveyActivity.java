@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
 import com.library.General;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.module.GetAssessmentAnalysisRequest;
 import com.library.api.request.base.module.SetAssessmentAnswerRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -752,7 +753,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
 
                         // A 111 code shows the server message in lower case and keeps the user on
                         // the current question.
-                        if (getUserLogoutResponse.getCode() == 111) {
+                        if (getUserLogoutResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(getUserLogoutResponse.getMessage().toLowerCase());
                         } else {
 
@@ -814,7 +815,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
                     public void onNext(GetUserLogoutResponse getUserLogoutResponse) {
                         protocolRetried = false;
 
-                        if (getUserLogoutResponse.getCode() == 111) {
+                        if (getUserLogoutResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(getUserLogoutResponse.getMessage().toLowerCase());
                         } else {
 

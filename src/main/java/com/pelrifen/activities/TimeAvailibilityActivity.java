@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.servicedetaillist.AvailableTimeRequest;
 import com.library.api.request.base.servicedetaillist.BookAppointmentRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -309,7 +310,7 @@ public class TimeAvailibilityActivity extends BaseMyAppActivity {
                         Timber.e("response"+ availableTimeResponse.toString());
                         // Code 111 shows the server message and leaves the list and the adapter
                         // unchanged.
-                        if (availableTimeResponse.getCode() == 111) {
+                        if (availableTimeResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(availableTimeResponse.getMessage());
 
                         } else {
@@ -371,7 +372,7 @@ public class TimeAvailibilityActivity extends BaseMyAppActivity {
                         Timber.e("response"+ bookAppointmentResponse.toString());
 
                         // Code 111 shows the server message and keeps the screen open.
-                        if (bookAppointmentResponse.getCode() == 111) {
+                        if (bookAppointmentResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(bookAppointmentResponse.getMessage());
 
                         } else {

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.appointment.AppointmentDetailRequest;
 import com.library.api.response.base.appointment.AppointmenDetailsResponse;
 import com.library.api.response.base.appointment.AppointmentDetail;
@@ -200,7 +201,7 @@ public class TodoActivity extends BaseMyAppActivity {
                         Timber.e("response" + appointmenDetailsResponse.toString());
                         // Code 111 shows the server message and leaves date, day and list
                         // unchanged.
-                        if (appointmenDetailsResponse.getCode() == 111) {
+                        if (appointmenDetailsResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(appointmenDetailsResponse.getMessage());
 
                         } else {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.contact.UserNotesListRequest;
 import com.library.api.response.base.contacts.EcareContactList;
 import com.library.api.response.base.contacts.UserNotesList;
@@ -168,7 +169,7 @@ public class UserNotesListActivity extends BaseMyAppActivity {
                         protocolRetried = false;
                         // Code 111 arrives through onNext, not onError. It is reported here as an
                         // error, and the current list is left unchanged.
-                        if (userNotesListResponse.getCode() == 111) {
+                        if (userNotesListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(userNotesListResponse.getMessage().toLowerCase());
                         } else {
                             Timber.d("callApiWithListResponse : onNext() called with: userNotesListResponse = [" + userNotesListResponse + "]");

@@ -27,6 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.stepsgoal.StepsGoalRequest;
 import com.library.api.request.base.weightgoal.GetWeightDataRequest;
 import com.library.api.response.base.others.ErrorResponse;
@@ -236,7 +237,7 @@ public class WeightActivity extends BaseMyAppActivity {
 
                         // Code 111 is the server's failure code. The goal and flags are left as
                         // they were, so the screen still shows the goal.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage());
                         } else {
 
@@ -333,7 +334,7 @@ public class WeightActivity extends BaseMyAppActivity {
                         WeightActivity.this.goalResponse = goalResponse;
                         Timber.e("response" + goalResponse.toString());
 
-                        if (goalResponse.getCode() == 111) {
+                        if (goalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             hideLoader();
                             showError(goalResponse.getMessage());
                         } else {

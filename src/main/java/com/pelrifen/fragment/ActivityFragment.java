@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.GeneralRequst;
 import com.library.api.response.base.dailydigest.Activity;
 import com.library.api.response.base.mygroups.ActivitiesResponse;
@@ -116,7 +117,7 @@ public class ActivityFragment extends BaseMyAppFragment {
                     public void onNext(ActivitiesResponse generalResponse) {
                         // Code 111 is treated as a server-side error. Its message is shown in
                         // lower case, and list visibility is left unchanged.
-                        if (generalResponse.getCode() == 111) {
+                        if (generalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(generalResponse.getMessage().toLowerCase());
                         } else {
 

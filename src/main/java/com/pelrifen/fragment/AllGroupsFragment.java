@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.GeneralRequst;
 import com.library.api.response.base.mygroups.AllGroupsResponse;
 import com.library.api.response.base.mygroups.MyGroup;
@@ -117,7 +118,7 @@ public class AllGroupsFragment extends BaseMyAppFragment {
                     public void onNext(AllGroupsResponse generalResponse) {
                         // Code 111 is treated as a server-side error. Its message is shown in
                         // lower case, and list visibility is left unchanged.
-                        if (generalResponse.getCode() == 111) {
+                        if (generalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(generalResponse.getMessage().toLowerCase());
                         } else {
 

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.dailydigest.DailyDigestRequest;
 import com.library.api.response.base.dailydigest.Article;
 import com.library.api.response.base.dailydigest.DailyDigest;
@@ -182,7 +183,7 @@ public class ArticlesFragment extends BaseMyAppFragment {
                                 // Code 111 counts as a failure, and its message is shown in lower
                                 // case with the list left as it is. Any other code counts as
                                 // success, and the data's articles are displayed.
-                                if (dailyDigestResponse.getCode() == 111) {
+                                if (dailyDigestResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                                     showError(dailyDigestResponse.getMessage().toLowerCase());
                                 } else {
                                     DailyDigest d = dailyDigestResponse.getData();

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.category.CategoryParentRequest;
 import com.library.api.response.base.category.CategoryParent;
 import com.library.api.response.base.category.CategoryServicesListResponse;
@@ -285,7 +286,7 @@ public class BookServiceFragment extends BaseMyAppFragment {
                                 protocolRetried = false;
                                 // Code 111 counts as a failure, and its message is shown in lower
                                 // case. Any other code has its data displayed.
-                                if (verifyResponse.getCode() == 111) {
+                                if (verifyResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                                     showError(verifyResponse.getMessage().toLowerCase());
 
                                 } else {

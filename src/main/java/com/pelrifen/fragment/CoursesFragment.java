@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.BaseRequest;
 import com.library.api.response.base.user.UserDetails;
 import com.library.api.response.resources.GetResourceCategoryListResponse;
@@ -133,7 +134,7 @@ public class CoursesFragment extends BaseMyAppFragment implements ItemClickListe
 
                         // Code 111 is the server's failure code: its message is shown and the
                         // current list and visibility stay as they are.
-                        if (resourcesResponse.getCode() == 111) {
+                        if (resourcesResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(resourcesResponse.getMessage());
                         } else {
                             // Cleared first so a repeated response replaces the entries rather

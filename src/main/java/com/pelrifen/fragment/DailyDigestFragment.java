@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.dailydigest.DailyDigestRequest;
 import com.library.api.response.base.dailydigest.Activity;
 import com.library.api.response.base.dailydigest.Article;
@@ -236,7 +237,7 @@ public class DailyDigestFragment extends BaseMyAppFragment implements ViewPager.
                         mProtocolRetried = false;
                         // Code 111 shows the server message in lower case and leaves the stored
                         // lists unchanged.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage().toLowerCase());
                         } else {
                             // The lists are stored before the tabs are refreshed, so their

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.donatemoney.DonateMoneyRequest;
 import com.library.api.response.base.BaseArrayResponse;
 import com.library.api.response.base.BaseResponse;
@@ -235,7 +236,7 @@ public class DonationFragment extends BaseMyAppFragment {
                         getActivity().runOnUiThread(() -> {
                             // Code 111 is treated as a failure even though onNext was reached, and
                             // the message is shown in lower case.
-                            if (response.getCode() == 111) {
+                            if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                                 showError(response.getMessage().toLowerCase());
                             } else {
                                 if (response.getData() != null) {
@@ -370,7 +371,7 @@ public class DonationFragment extends BaseMyAppFragment {
                         donationRetried = false;
                         Timber.e("response" + response.toString());
                         getActivity().runOnUiThread(() -> {
-                            if (response.getCode() == 111) {
+                            if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                                 showError(response.getMessage().toLowerCase());
                             } else {
                                 // On success the server message is shown and the screen is left

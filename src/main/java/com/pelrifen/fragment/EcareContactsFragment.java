@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.JsonParseException;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.contact.ResendInviteRequest;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.BaseResponse;
@@ -250,7 +251,7 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
                 contactListRetried = false;
                 // A code of 111 shows the server message, lower-cased, as an error. Views and list
                 // stay as they were.
-                if (ecareContactsListResponse.getCode() == 111) {
+                if (ecareContactsListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(ecareContactsListResponse.getMessage().toLowerCase());
                 } else {
                     Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + ecareContactsListResponse + "]");
@@ -316,7 +317,7 @@ public class EcareContactsFragment extends BaseMyAppFragment implements SearchVi
                 inviteRetried = false;
                 // As with the contact list, code 111 shows the lower-cased message. Any other code
                 // shows the message in a dialog.
-                if (baseResponse.getCode() == 111) {
+                if (baseResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(baseResponse.getMessage().toLowerCase());
                 } else {
                     Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + baseResponse + "]");

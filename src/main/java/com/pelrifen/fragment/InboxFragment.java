@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.messages.MessageListRequest;
 import com.library.api.response.base.messages.MessageList;
 import com.library.api.response.base.messages.MessagesListResponse;
@@ -277,7 +278,7 @@ public class InboxFragment extends BaseMyAppFragment {
                         protocolRetried = false;
                         // A code of 111 shows the message in lower case and leaves the list
                         // unchanged.
-                        if (messagesListResponse.getCode() == 111)
+                        if (messagesListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE)
                             showError(messagesListResponse.getMessage().toLowerCase());
                         else {
                             // Updated on every response. onLoadMore compares times against it.

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.invite.InviteRequest;
 import com.library.api.response.base.invite.GetInviteResponse;
 import com.library.api.response.base.others.ErrorResponse;
@@ -198,7 +199,7 @@ public class InviteFragment extends BaseMyAppFragment implements CustomEditText.
                 protocolRetried = false;
                 // Code 111 only shows the message and keeps the form. Any other code shows the
                 // message, resets the type to individual and clears the fields.
-                if (getInviteResponse.getCode() == 111) {
+                if (getInviteResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(getInviteResponse.getMessage());
                 } else {
                     showError(getInviteResponse.getMessage());

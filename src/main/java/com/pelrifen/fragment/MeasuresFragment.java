@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.measures.GetMeasureNotificationListResponse;
 import com.library.api.response.base.measures.MeasureNotification;
@@ -111,7 +112,7 @@ public class MeasuresFragment extends BaseMyAppFragment {
             @Override
             public void onNext(GetMeasureNotificationListResponse measureNotificationListResponse) {
                 // Code 111 shows the message in lower case and leaves the list views as they were.
-                if (measureNotificationListResponse.getCode() == 111) {
+                if (measureNotificationListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     hideLoader();
                     showError(measureNotificationListResponse.getMessage().toLowerCase());
                 } else {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.measures.GetMedicationsNotificationListResponse;
 import com.library.api.response.base.measures.MedicationsNotification;
@@ -113,7 +114,7 @@ public class MedicationsFragment extends BaseMyAppFragment {
             @Override
             public void onNext(GetMedicationsNotificationListResponse getMedicationsNotificationListResponse) {
                 // Code 111 shows the message in lower case and leaves the list views as they were.
-                if (getMedicationsNotificationListResponse.getCode() == 111) {
+                if (getMedicationsNotificationListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     hideLoader();
                     showError(getMedicationsNotificationListResponse.getMessage().toLowerCase());
                 } else {

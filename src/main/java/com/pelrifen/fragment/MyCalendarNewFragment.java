@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.notification.NotificationRequest;
 import com.library.api.response.base.notification.Data;
 import com.library.api.response.base.notification.DataList;
@@ -235,7 +236,7 @@ public class MyCalendarNewFragment extends BaseMyAppFragment implements Calendar
 
                         // Any code other than 111 with non-null data counts as success. Anything
                         // else shows the server message in lower case.
-                        if (getNotificationResponse.getCode() != 111 && getNotificationResponse.getData() != null) {
+                        if (getNotificationResponse.getCode() != ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE && getNotificationResponse.getData() != null) {
 
                             Map<String, Calendar> map = new HashMap<>();
                             boolean enq_flag = false;

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.GeneralRequst;
 import com.library.api.response.base.mygroups.MyGroup;
 import com.library.api.response.base.mygroups.MyGroupsResponse;
@@ -90,7 +91,7 @@ public class MyGroupsFragment extends BaseMyAppFragment {
 
                         // A code of 111 is reported through showError with the message in
                         // lowercase, and the adapter is left as it was.
-                        if (data.getCode() == 111) {
+                        if (data.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(data.getMessage().toLowerCase());
 
                         } else {

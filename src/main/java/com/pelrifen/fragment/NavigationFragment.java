@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.LogoutRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.GetUserLogoutResponse;
@@ -397,7 +398,7 @@ public class NavigationFragment extends BaseMyAppFragment implements INavigation
 						Timber.e("response" + response.toString());
 						// A code of 111 is treated as failure and its message is shown in lower
 						// case. Every other code counts as a successful logout.
-						if (response.getCode() == 111)
+						if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE)
 						{
 							showError(response.getMessage().toLowerCase());
 						} else

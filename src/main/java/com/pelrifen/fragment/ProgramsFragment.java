@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.GeneralRequst;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.program.ProgramListResponse;
@@ -161,7 +162,7 @@ public class ProgramsFragment extends BaseMyAppFragment {
                 protocolRetried = false;
 
                 // A code of 111 is treated as failure and its message is shown in lower case.
-                if (programListResponse.getCode() == 111) {
+                if (programListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(programListResponse.getMessage().toLowerCase());
                 } else if (rvPrograms != null) {
                     // The views are unbound once the fragment's view is destroyed.

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.qrCode.ScannedQr;
 import com.library.api.response.base.BaseResponse;
 import com.library.api.response.base.others.ErrorResponse;
@@ -110,7 +111,7 @@ public class QrScannerFragment extends BaseMyAppFragment {
                             // Code 111 marks a failure inside a normal response. Its message is
                             // shown lowercased and the screen stays open. Any other code closes
                             // the screen and shows the message as an alert.
-                            if (response.getCode() == 111) {
+                            if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                                 showError(response.getMessage().toLowerCase());
                             } else {
                                 getActivity().onBackPressed();

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.enquiry.EnquiryList;
 import com.library.api.response.base.enquiry.EnquiryListResponse;
@@ -105,7 +106,7 @@ public class ReceivedEnquiryFragment extends BaseMyAppFragment implements Enquir
                     public void onNext(EnquiryListResponse userListResponse) {
                         // Code 111 marks a failure inside a normal response. Its message is shown
                         // lowercased and the views are left unchanged.
-                        if (userListResponse.getCode() == 111) {
+                        if (userListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(userListResponse.getMessage().toLowerCase());
                         } else if (tvNoEnquiry != null) {
                             // The views are unbound once the fragment's view is destroyed.

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.messages.Recipient;
 import com.library.api.response.base.messages.TeamRecipient;
@@ -120,7 +121,7 @@ public class SelectRecipientTeamFragment extends BaseMyAppFragment {
                         protocolRetried = false;
                         // Code 111 marks a failure inside a normal response. Its message is shown
                         // lowercased and no tree is built.
-                        if (userListResponse.getCode() == 111) {
+                        if (userListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(userListResponse.getMessage().toLowerCase());
                         } else {
                             Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + userListResponse + "]");

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.user.UserDetailsRequest;
 import com.library.api.response.base.enquiry.EnquiryList;
 import com.library.api.response.base.enquiry.EnquiryListResponse;
@@ -106,7 +107,7 @@ public class SentEnquiryFragment extends BaseMyAppFragment implements EnquiryLis
                 protocolRetried = false;
                 // Code 111 is treated as a failure even though the call succeeded, and its message
                 // is shown in lower case.
-                if (userListResponse.getCode() == 111) {
+                if (userListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(userListResponse.getMessage().toLowerCase());
                 } else {
                     Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + userListResponse + "]");

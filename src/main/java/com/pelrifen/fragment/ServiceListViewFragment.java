@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.JsonParseException;
 
+import com.library.api.ApiConfig;
 import com.library.api.request.base.servicedetaillist.ServiceDetailListRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.servicedetaillist.ServiceDetailListResponse;
@@ -186,7 +187,7 @@ public class ServiceListViewFragment extends BaseMyAppFragment {
                 protocolRetried = false;
                 // Code 111 is treated as a failure even though the call succeeded, and its message
                 // is shown in lower case.
-                if (response.getCode() == 111) {
+                if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                     showError(response.getMessage().toLowerCase());
                 } else {
                     List<UserList> currentUserList = response.getData().getUserList();

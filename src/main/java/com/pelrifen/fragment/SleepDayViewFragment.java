@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.sleepgoal.GetSleepDataRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.sleepgoal.GetSleepGoalResponse;
@@ -128,7 +129,7 @@ public class SleepDayViewFragment extends BaseMyAppFragment {
                         Timber.e("response" + mGetGoalResponse.toString());
                         // A code of 111 in an otherwise delivered response is shown as an error
                         // message and leaves the list untouched.
-                        if (mGetGoalResponse.getCode() == 111) {
+                        if (mGetGoalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             hideLoader();
                             showError(mGetGoalResponse.getMessage());
                         } else {

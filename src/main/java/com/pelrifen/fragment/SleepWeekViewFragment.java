@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.sleepgoal.GetSleepDataRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.sleepgoal.GetSleepGoalResponse;
@@ -147,7 +148,7 @@ public class SleepWeekViewFragment extends BaseMyAppFragment {
                         Timber.e("response" + getSleepGoalResponse.toString());
                         // A code of 111 is shown as an error with the server message, and no data
                         // is added.
-                        if (getSleepGoalResponse.getCode() == 111) {
+                        if (getSleepGoalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             hideLoader();
                             showError(getSleepGoalResponse.getMessage());
                         } else {

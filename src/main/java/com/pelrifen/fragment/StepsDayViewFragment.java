@@ -35,6 +35,7 @@ import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResult;
 import com.google.gson.JsonParseException;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.stepsgoal.GetStepsRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.stepsgoal.GetStepsGoalResponse;
@@ -449,7 +450,7 @@ public class StepsDayViewFragment extends BaseMyAppFragment {
                         Timber.e("response" + getStepsResponse.toString());
                         // A response code of 111 only shows the message. Nothing is drawn and
                         // isApiCalled stays false.
-                        if (getStepsResponse.getCode() == 111) {
+                        if (getStepsResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(getStepsResponse.getMessage());
                         } else {
                             List<UserMeasure> targets = new ArrayList<>();

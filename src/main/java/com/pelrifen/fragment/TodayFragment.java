@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.appointment.AppointmentListRequest;
 import com.library.api.response.base.appointment.AppointmentListNew;
 import com.library.api.response.base.appointment.AppointmentListResponse;
@@ -125,7 +126,7 @@ public class TodayFragment extends BaseMyAppFragment {
                         protocolRetried = false;
                         // A response with code 111 shows its message in lower case. Any other code
                         // is treated as data.
-                        if (response.getCode() == 111) {
+                        if (response.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(response.getMessage().toLowerCase());
                         } else {
                             Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + response + "]");

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.google.gson.JsonParseException;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.todaysnotificaitons.TodaySNotificationsRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.todaysnotifications.TodayNotification;
@@ -162,7 +163,7 @@ public class TodaySNotificationsFragment extends BaseMyAppFragment {
                         protocolRetried = false;
                         // A code of 111 arrives through onNext, not onError. Its message is shown
                         // in lower case and the list is left unchanged.
-                        if (todaySNotificationsResponse.getCode() == 111) {
+                        if (todaySNotificationsResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(todaySNotificationsResponse.getMessage().toLowerCase());
                         } else {
                             List<TodayNotification> notifications = todaySNotificationsResponse.getData();

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.appointment.AppointmentListRequest;
 import com.library.api.response.base.appointment.AppointmentListNew;
 import com.library.api.response.base.appointment.AppointmentListResponse;
@@ -204,7 +205,7 @@ public class WeeklyFragment extends BaseMyAppFragment {
                     public void onNext(AppointmentListResponse appointmentListResponse) {
                         protocolRetried = false;
                         // Code 111 is reported through onNext, and the list is left as it was.
-                        if (appointmentListResponse.getCode() == 111) {
+                        if (appointmentListResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             showError(appointmentListResponse.getMessage().toLowerCase());
                         } else {
                             Timber.d("callApiWithListResponse : onNext() called with: userListResponse = [" + appointmentListResponse + "]");

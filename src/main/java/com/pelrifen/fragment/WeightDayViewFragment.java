@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.weightgoal.GetWeightDataRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.UserDetails;
@@ -134,7 +135,7 @@ public class WeightDayViewFragment extends BaseMyAppFragment {
                         Timber.e("response" + getGoalResponse.toString());
                         // A response code of 111 is treated as a failure: its message is shown and
                         // no rows are added.
-                        if (getGoalResponse.getCode() == 111) {
+                        if (getGoalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             hideLoader();
                             showError(getGoalResponse.getMessage());
                         } else if (llParent != null) {

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.library.api.ApiConfig;
 import com.library.api.request.base.weightgoal.GetWeightDataRequest;
 import com.library.api.response.base.others.ErrorResponse;
 import com.library.api.response.base.user.UserDetails;
@@ -314,7 +315,7 @@ public class WeightWeekViewFragment extends BaseMyAppFragment {
                         Timber.e("response" + weightGoalResponse.toString());
                         // Code 111 in an otherwise successful response is shown as an error, and
                         // its data is not read.
-                        if (weightGoalResponse.getCode() == 111) {
+                        if (weightGoalResponse.getCode() == ApiConfig.ResponseCodes.ERROR_FROM_RESPONSE) {
                             hideLoader();
                             showError(weightGoalResponse.getMessage());
                         } else {
