@@ -37,6 +37,7 @@ import com.library.api.response.base.program.module.ModuleConsentResponse;
 import com.library.api.response.base.program.module.ModuleList;
 import com.library.api.response.base.user.UserDetails;
 import com.library.ui.widget.CustomTextView;
+import com.library.util.common.Consts;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
 import com.pelrifen.adapter.ModuleConsentListAdapter;
@@ -222,7 +223,7 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
                 Intent intent = new Intent(ModuleDetailActivity.this, PreferredNotificationTypeActivity.class);
                 intent.putExtra("key_module_main_obj", moduleConsentResponse);
                 intent.putExtra("key_module_id", moduleListObj.getModuleId());
-                startActivityForResult(intent,11);
+                startActivityForResult(intent, Consts.RequestCodes.REQUEST_CODE_PREFERRED_NOTIFICATION);
 
             } else showError("Please read all consents");
         });
@@ -335,7 +336,7 @@ public class ModuleDetailActivity extends BaseMyAppActivity {
 
         // The next screen returning RESULT_OK (request code 11) passes RESULT_OK back to this
         // screen's caller and closes this screen as well.
-        if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Consts.RequestCodes.REQUEST_CODE_PREFERRED_NOTIFICATION && resultCode == Activity.RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

@@ -27,6 +27,7 @@ import com.library.api.response.base.program.module.ProgramEnrollResponseList;
 import com.library.api.response.base.user.UserDetails;
 import com.library.ui.widget.CustomEditText;
 import com.library.ui.widget.CustomTextView;
+import com.library.util.common.Consts;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
 import com.pelrifen.Util.Utils;
@@ -176,7 +177,7 @@ public class PreferredNotificationTypeActivity extends BaseMyAppActivity {
                             intent.putExtra("key_program_enroll_steps", (null != enrollResponseList.getIntroText() && !enrollResponseList.getIntroText().isEmpty()) ? "intro" : "questions");
                             intent.putExtra("key_program_enroll_question_position", 0);
                             // Request code 12 must match the check in onActivityResult.
-                            startActivityForResult(intent, 12);
+                            startActivityForResult(intent, Consts.RequestCodes.REQUEST_CODE_SURVEY_ACTIVITY);
                         }
                     }
                 });
@@ -295,7 +296,7 @@ public class PreferredNotificationTypeActivity extends BaseMyAppActivity {
         Timber.e("onActivityResult called preferred");
         // Closes with RESULT_OK only when request 12 came back OK with data and
         // SurveyActivity.flag is set. Otherwise this screen stays open.
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK && null != data && SurveyActivity.flag) {
+        if (requestCode == Consts.RequestCodes.REQUEST_CODE_SURVEY_ACTIVITY && resultCode == Activity.RESULT_OK && null != data && SurveyActivity.flag) {
             setResult(Activity.RESULT_OK);
             finish();
         }

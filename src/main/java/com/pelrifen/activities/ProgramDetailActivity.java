@@ -27,6 +27,7 @@ import com.library.api.response.base.program.module.ModuleList;
 import com.library.api.response.base.program.module.ModuleListResponse;
 import com.library.api.response.base.user.UserDetails;
 import com.library.ui.widget.CustomTextView;
+import com.library.util.common.Consts;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
 import com.pelrifen.adapter.ModuleListAdapter;
@@ -146,7 +147,7 @@ public class ProgramDetailActivity extends BaseMyAppActivity {
         startActivityForResult(new Intent(ProgramDetailActivity.this, ModuleDetailActivity.class)
                 .putExtra("key_module_obj", moduleList)
                 .putExtra("key_program_id", moduleList.getProjectId())
-                .putExtra("key_program_project_id", moduleList.getProjectId()), 10);
+                .putExtra("key_program_project_id", moduleList.getProjectId()), Consts.RequestCodes.REQUEST_CODE_MODULE_DETAILS);
       }
     };
 
@@ -163,7 +164,7 @@ public class ProgramDetailActivity extends BaseMyAppActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // If a module screen returns RESULT_OK, this screen also closes and passes RESULT_OK on to its
     // own caller. Any other result leaves it open.
-    if (requestCode == 10 && resultCode == RESULT_OK) {
+    if (requestCode == Consts.RequestCodes.REQUEST_CODE_MODULE_DETAILS && resultCode == RESULT_OK) {
       setResult(RESULT_OK);
       finish();
     }

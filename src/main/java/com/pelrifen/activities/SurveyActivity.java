@@ -41,6 +41,7 @@ import com.library.api.response.base.user.GetUserLogoutResponse;
 import com.library.api.response.base.user.UserDetails;
 import com.library.ui.widget.CustomEditText;
 import com.library.ui.widget.CustomTextView;
+import com.library.util.common.Consts;
 import com.pelrifen.BaseMyAppActivity;
 import com.pelrifen.R;
 
@@ -704,7 +705,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
         mIntent.putExtra("key_program_enroll_steps", steps);
         mIntent.putExtra("key_program_enroll_question_position", _quePosition);
         // Request code 12 is the one onActivityResult checks for.
-        startActivityForResult(mIntent, 12);
+        startActivityForResult(mIntent, Consts.RequestCodes.REQUEST_CODE_SURVEY_ACTIVITY);
         setResult(RESULT_OK, new Intent());
         finish();
     }
@@ -825,7 +826,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
                             Intent _intent = new Intent(SurveyActivity.this, SurveyActivity.class);
                             _intent.putExtra("key_program_enroll_steps", "key_program_analysis_result");
                             _intent.putExtra("key_program_analysis_result", getUserLogoutResponse.getMessage());
-                            startActivityForResult(_intent, 12);
+                            startActivityForResult(_intent, Consts.RequestCodes.REQUEST_CODE_SURVEY_ACTIVITY);
 
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
@@ -844,7 +845,7 @@ public class SurveyActivity extends BaseMyAppActivity implements CompoundButton.
 
         // This acts only on results from request 12, and only while the analysis step is shown.
         // The flag is cleared first, so it acts at most once.
-        if (requestCode == 12 && resultCode == RESULT_OK && isAnalysisScreen) {
+        if (requestCode == Consts.RequestCodes.REQUEST_CODE_SURVEY_ACTIVITY && resultCode == RESULT_OK && isAnalysisScreen) {
             isAnalysisScreen = false;
             if (data != null) {
                 setResult(RESULT_OK);
