@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: register, reset a password, edit the profile with a photo, invite a contact. */
+/** Register, reset a password, edit the profile with a photo, invite a contact. */
 public class AccountJobsTest extends AppTest {
 
     static void type(Activity a, int id, String text) {
@@ -70,7 +70,7 @@ public class AccountJobsTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** J3: Login, Register, the code, then the username chosen in the dialog, password and terms; the Dashboard opens. */
+    /** Login, Register, the code, then the username chosen in the dialog, password and terms; the Dashboard opens. */
     @Test
     public void registerWithCode() {
         LoginActivity login = launch(LoginActivity.class);
@@ -99,7 +99,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("+61412000107", user(107).get("user_name").getAsString());
     }
 
-    /** J3 checks: an empty code, an unknown code (code 111). */
+    /** Register's checks: an empty code, an unknown code (code 111). */
     @Test
     public void registerCodeChecks() {
         RegisterOneActivity one = launch(RegisterOneActivity.class);
@@ -111,7 +111,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("", text(one, R.id.edt_code));
     }
 
-    /** J4: Login, Forgot password, an email: the server's message shows and the reset is kept. */
+    /** Login, Forgot password, an email: the server's message shows and the reset is kept. */
     @Test
     public void forgotPassword() {
         LoginActivity login = launch(LoginActivity.class);
@@ -127,7 +127,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(forgot.isFinishing());
     }
 
-    /** J6: the drawer header opens the profile; the saved address's map, a picked address and its map, a gallery photo and an edit; the edit shows on the next open and in the header. */
+    /** The drawer header opens the profile; the saved address's map, a picked address and its map, a gallery photo and an edit; the edit shows on the next open and in the header. */
     @Test
     public void editProfileWithPhoto() {
         signIn(101);
@@ -186,7 +186,7 @@ public class AccountJobsTest extends AppTest {
         waitFor("reopened", () -> "Grey".equals(text(again, R.id.ed_last_name)));
     }
 
-    /** J6 from the dashboard banner of an incomplete profile (after the start refreshed the user); an empty first name is refused. */
+    /** The same from the dashboard banner of an incomplete profile (after the start refreshed the user); an empty first name is refused. */
     @Test
     public void profileFromBanner() {
         NavigationActivity nav = launch(startSignedIn(103), NavigationActivity.class);
@@ -213,7 +213,7 @@ public class AccountJobsTest extends AppTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** J25: the dashboard's Invite action sends the invite; the invited person is then in the contacts. */
+    /** The dashboard's Invite action sends the invite; the invited person is then in the contacts. */
     @Test
     public void inviteFromDashboard() {
         signIn(101);
@@ -261,7 +261,7 @@ public class AccountJobsTest extends AppTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** J25 from Contacts: a coordinator's invite menu, country codes, a phone-book contact picked in ContactSearchActivity. */
+    /** The same from Contacts: a coordinator's invite menu, country codes, a phone-book contact picked in ContactSearchActivity. */
     @Test
     public void inviteFromContacts() {
         signIn(103);

@@ -33,7 +33,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** Issue 9: book a service appointment (J10) and send a service enquiry (J11). */
+/** Book a service appointment and send a service enquiry. */
 public class BookingJobsTest extends AppTest {
 
     /** Clicks the nearest clickable holder of the visible text under root. */

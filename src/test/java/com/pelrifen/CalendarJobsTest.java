@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Issue 8: My Calendar (J7), appointments (J8), to-dos (J9), today's notifications (J29) and the QR scan (J30). */
+/** My Calendar, appointments, to-dos, today's notifications and the QR scan. */
 public class CalendarJobsTest extends AppTest {
 
     private static NavigationActivity home(long user) {
@@ -120,7 +120,7 @@ public class CalendarJobsTest extends AppTest {
 
     /** The calendar on a phone whose language is not English: the server's English times still show in the rows and the appointment. */
     @Test
-    public void j7_calendarShowsTheMonthAndADaysItems() throws Exception {
+    public void calendarShowsTheMonthAndADaysItems() throws Exception {
         Locale.setDefault(Locale.FRANCE);
         NavigationActivity nav = home(101);
         click(nav, R.id.ll_calendar_dashboard);
@@ -175,7 +175,7 @@ public class CalendarJobsTest extends AppTest {
     }
 
     @Test
-    public void j8_professionalConfirmsANewAppointment() {
+    public void professionalConfirmsANewAppointment() {
         NavigationActivity nav = push(102, "APPOINTMENT-DETAILS", "cal_id", "402");
         assertTrue(shown(nav) instanceof MyCalendarNewFragment);
         AppointmentActivity appointment = next(nav, AppointmentActivity.class);
@@ -193,7 +193,7 @@ public class CalendarJobsTest extends AppTest {
     }
 
     @Test
-    public void j9_todoShowsNotesAndDownloadsADocumentOncePermitted() {
+    public void todoShowsNotesAndDownloadsADocumentOncePermitted() {
         NavigationActivity nav = push(101, "TODO-DETAILS", "cal_id", "501");
         TodoActivity todo = next(nav, TodoActivity.class);
         waitFor("the to-do", () -> texts(todo).contains("Pathology form.pdf"));
@@ -212,7 +212,7 @@ public class CalendarJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_todaysNotificationsRefreshAndOpenTheirScreens() {
+    public void todaysNotificationsRefreshAndOpenTheirScreens() {
         NavigationActivity nav = home(101);
         View bell = nav.findViewById(R.id.iv_today_notification_image);
         while (!bell.isClickable()) bell = (View) bell.getParent();
@@ -285,7 +285,7 @@ public class CalendarJobsTest extends AppTest {
     }
 
     @Test
-    public void j30_qrScanPostsTheCode() throws Exception {
+    public void qrScanPostsTheCode() throws Exception {
         NavigationActivity nav = home(101);
         Camera camera = openScanner(nav);
         shadowOf(camera).invokePreviewCallback(frame("{\"action\":\"check-in\",\"pairs\":[{\"key\":\"room\",\"value\":\"12\"}]}", camera));

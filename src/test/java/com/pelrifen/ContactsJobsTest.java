@@ -40,7 +40,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 15: contacts, notes on contacts, messages. */
+/** Contacts, notes on contacts, messages. */
 public class ContactsJobsTest extends AppTest {
 
     /** The row of the list that shows the text. */
@@ -74,7 +74,7 @@ public class ContactsJobsTest extends AppTest {
         idle();
     }
 
-    /** J26: the Contacts tile lists and filters contacts; a pending contact's detail re-sends the invite; a contact's address opens on the map. */
+    /** The Contacts tile lists and filters contacts; a pending contact's detail re-sends the invite; a contact's address opens on the map. */
     @Test
     public void contactsAndResendInvite() {
         signIn(103);
@@ -103,7 +103,7 @@ public class ContactsJobsTest extends AppTest {
         assertTrue(texts(next(alice, MapActivity.class)).contains("-33.8787,151.1968"));
     }
 
-    /** J27: a professional reads a contact's notes, adds a private one, and opens it. */
+    /** A professional reads a contact's notes, adds a private one, and opens it. */
     @Test
     public void notesOnContact() {
         signIn(102);
@@ -132,7 +132,7 @@ public class ContactsJobsTest extends AppTest {
         assertEquals(View.VISIBLE, one.findViewById(R.id.tv_status).getVisibility());
     }
 
-    /** J27 checks: an Individual has no notes button on contacts. */
+    /** Notes' checks: an Individual has no notes button on contacts. */
     @Test
     public void noNotesForIndividuals() {
         signIn(101);
@@ -142,7 +142,7 @@ public class ContactsJobsTest extends AppTest {
         assertEquals(View.GONE, row(nav.findViewById(R.id.rv_contacts), "John Smith - P").findViewById(R.id.iv_add_note).getVisibility());
     }
 
-    /** J28: the Inbox opens a message (marked read), reply is sent to its sender's inbox and count. */
+    /** The Inbox opens a message (marked read), reply is sent to its sender's inbox and count. */
     @Test
     public void readAndReply() {
         int unread = unread(102);
@@ -170,7 +170,7 @@ public class ContactsJobsTest extends AppTest {
         assertEquals(unread + 1, unread(102));
     }
 
-    /** J28: compose from the drawer's Inbox: a typed chip, the form's checks, a team from the recipients screen; sent to both. */
+    /** Compose from the drawer's Inbox: a typed chip, the form's checks, a team from the recipients screen; sent to both. */
     @Test
     public void composeWithRecipients() {
         signIn(101);
@@ -218,7 +218,7 @@ public class ContactsJobsTest extends AppTest {
         }
     }
 
-    /** J28: the Inbox pages by 10 as the list reaches its end, and a pull at the top refreshes it. */
+    /** The Inbox pages by 10 as the list reaches its end, and a pull at the top refreshes it. */
     @Test
     public void inboxPagingAndRefresh() {
         for (int i = 0; i < 11; i++) deliver(103, 101, "Older " + i, 10);
@@ -257,7 +257,7 @@ public class ContactsJobsTest extends AppTest {
         server.state().getAsJsonArray("messages").add(m);
     }
 
-    /** J28: a MESSAGE-DETAILS push opens the Inbox and the message; its opened menu lists Reply and Forward once; forward fills a new message. */
+    /** A MESSAGE-DETAILS push opens the Inbox and the message; its opened menu lists Reply and Forward once; forward fills a new message. */
     @Test
     public void pushOpensMessage() {
         signIn(101);

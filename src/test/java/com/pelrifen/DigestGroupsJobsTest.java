@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: what's happening (J19), groups (J20) and activities (J21). A tall screen shows every list row. */
+/** What's happening, groups and activities. A tall screen shows every list row. */
 @Config(qualifiers = "h1200dp")
 public class DigestGroupsJobsTest extends AppTest {
 
@@ -96,7 +96,7 @@ public class DigestGroupsJobsTest extends AppTest {
     }
 
     @Test
-    public void j19_readWhatsHappening() {
+    public void readWhatsHappening() {
         NavigationActivity nav = home(101);
         click(nav, R.id.ll_whats_happening);
         waitFor("today's digest", () -> shows(screen(nav), "Five tips for a healthy heart") && shows(screen(nav), "Share your walking routes"));
@@ -129,7 +129,7 @@ public class DigestGroupsJobsTest extends AppTest {
 
     /** Links the app cannot open are refused with a message instead. */
     @Test
-    public void j19_invalidArticleLinks() {
+    public void invalidArticleLinks() {
         NavigationActivity nav = home(101);
         click(nav, R.id.ll_whats_happening);
         waitFor("today's digest", () -> shows(screen(nav), "Five tips for a healthy heart"));
@@ -146,7 +146,7 @@ public class DigestGroupsJobsTest extends AppTest {
     }
 
     @Test
-    public void j20_joinGroupAndMessageMembers() {
+    public void joinGroupAndMessageMembers() {
         NavigationActivity nav = home(101);
         click(nav, R.id.ll_groups);
         waitFor("groups", () -> shows(groupsTab(nav, 0), "Walking buddies") && shows(groupsTab(nav, 1), "Healthy hearts"));
@@ -184,7 +184,7 @@ public class DigestGroupsJobsTest extends AppTest {
 
     /** A closed group takes a request instead; a group with sub-groups only lists them. */
     @Test
-    public void j20_closedGroupAndSubGroups() {
+    public void closedGroupAndSubGroups() {
         NavigationActivity nav = home(101);
         click(nav, R.id.ll_groups);
         waitFor("all groups", () -> shows(groupsTab(nav, 1), "Carers circle"));
@@ -215,7 +215,7 @@ public class DigestGroupsJobsTest extends AppTest {
     }
 
     @Test
-    public void j21_leaderRecordsAttendance() {
+    public void leaderRecordsAttendance() {
         NavigationActivity nav = home(103);
         click(nav, R.id.ll_groups);
         waitFor("activities", () -> shows(groupsTab(nav, 2), "Morning walking group"));

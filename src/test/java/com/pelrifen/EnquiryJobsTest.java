@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Issue 10: enquiry and support (J12). */
+/** Enquiry and support. */
 public class EnquiryJobsTest extends AppTest {
 
     private static NavigationActivity enquiries(long user) {
@@ -34,7 +34,7 @@ public class EnquiryJobsTest extends AppTest {
     }
 
     @Test
-    public void j12_sendAnEnquiryThatTheOrganisationReceives() {
+    public void sendAnEnquiryThatTheOrganisationReceives() {
         NavigationActivity nav = enquiries(101);
         assertTrue(nav.getSupportFragmentManager().findFragmentById(R.id.flContainerFragment) instanceof EnquiryFragment);
         waitFor("the sent enquiry", () -> texts(nav).contains("General enquiry"));
@@ -64,7 +64,7 @@ public class EnquiryJobsTest extends AppTest {
     }
 
     @Test
-    public void j12_replyToAReceivedEnquiryAndTheSenderReadsIt() {
+    public void replyToAReceivedEnquiryAndTheSenderReadsIt() {
         NavigationActivity org = enquiries(104);
         waitFor("the received enquiry", () -> texts(org).contains("General enquiry"));
         tapText(org, "General enquiry");

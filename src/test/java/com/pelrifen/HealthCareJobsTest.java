@@ -31,7 +31,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 13: medications taken (J17), measure and medication schedules (J31), care plans (J18). */
+/** Medications taken, measure and medication schedules, care plans. */
 public class HealthCareJobsTest extends AppTest {
 
     private static NavigationActivity myHealth() {

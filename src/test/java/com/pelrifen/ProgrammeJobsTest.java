@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Issue 16 (J22): programmes, enrol in a module, answer its assessment. */
+/** Programmes: enrol in a module, answer its assessment. */
 public class ProgrammeJobsTest extends AppTest {
 
     private static void tap(RecyclerView list, int position, int id) {

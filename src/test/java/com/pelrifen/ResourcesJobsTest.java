@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Issue 17: resources (J23) and donation (J24). */
+/** Resources and donation. */
 public class ResourcesJobsTest extends AppTest {
 
     /** Dashboard ▸ Resources ▸ category ▸ resource: the resource's detail screen, loaded. */

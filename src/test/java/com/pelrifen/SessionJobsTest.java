@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** The session jobs (J1, J2, J32, J5) and the drawer and dashboard, from the screens a user starts them on. */
+/** The session jobs (start, log in, device token, log out) and the drawer and dashboard, from the screens a user starts them on. */
 public class SessionJobsTest extends AppTest {
 
     private static final Class<?>[] SCREENS = {DashboardFragment.class, MyCalendarNewFragment.class,
@@ -91,7 +91,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j1ResumeOpensTheDashboardWithTheRefreshedUser() {
+    public void resumeOpensTheDashboardWithTheRefreshedUser() {
         NavigationActivity nav = navigation(101);
         assertScreen(nav, DashboardFragment.class, "Dashboard");
         NavigationFragment drawer = openDrawer(nav);
@@ -101,7 +101,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j1ANewerAppVersionBlocksWithTheUpdateDialog() {
+    public void aNewerAppVersionBlocksWithTheUpdateDialog() {
         server.state().addProperty("android_version", 2);
         try {
             SplashActivity splash = splash(101);
@@ -116,7 +116,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j2LogInOpensNavigationAndKeepsTheUser() {
+    public void logInOpensNavigationAndKeepsTheUser() {
         LoginActivity login = launch(LoginActivity.class);
         login.edEmail.setText("john.smith@example.org");
         login.edPassword.setText("smith123");
@@ -130,7 +130,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j2WrongOrEmptyPasswordStaysOnLogin() {
+    public void wrongOrEmptyPasswordStaysOnLogin() {
         LoginActivity login = launch(LoginActivity.class);
         login.edEmail.setText("alice@example.org");
         login.edPassword.setText("wrong");
@@ -164,7 +164,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j32NavigationRegistersTheDeviceToken() {
+    public void navigationRegistersTheDeviceToken() {
         assertFalse(user(106).has("device_registration_id"));
         NavigationActivity nav = navigation(106);
         waitFor("the token sync", () -> prefs().getBoolean("key_is_fcm_token_sync"));
@@ -220,7 +220,7 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
-    public void j5LogOutAsksThenSignsOut() {
+    public void logOutAsksThenSignsOut() {
         NavigationActivity nav = navigation(101);
         waitFor("the token sync", () -> prefs().getBoolean("key_is_fcm_token_sync"));
         openDrawer(nav);

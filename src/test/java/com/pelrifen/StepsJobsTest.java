@@ -33,7 +33,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
-/** Issue 11: steps today, manual steps, the goal, the timeline and the weekly graph. */
+/** Steps today, manual steps, the goal, the timeline and the weekly graph. */
 public class StepsJobsTest extends AppTest {
     private static boolean recorded;
 

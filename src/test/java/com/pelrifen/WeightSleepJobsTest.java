@@ -40,7 +40,7 @@ import java.time.format.DateTimeFormatter;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Issue 12: weight and sleep, their goals, timelines and graphs. */
+/** Weight and sleep, their goals, timelines and graphs. */
 public class WeightSleepJobsTest extends AppTest {
 
     private static <T extends Activity> T fromMyHealth(long user, int tile, Class<T> type) {
