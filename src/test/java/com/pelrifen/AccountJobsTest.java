@@ -243,6 +243,7 @@ public class AccountJobsTest extends AppTest {
                 c = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
                         ContactsContract.Contacts.PHOTO_THUMBNAIL_URI, ContactsContract.Contacts.HAS_PHONE_NUMBER});
                 c.addRow(new Object[]{1, "Evan Stone", null, "1"});
+                c.addRow(new Object[]{2, null, null, "1"}); // a number saved without a name
             } else if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
                 c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
                 c.addRow(new Object[]{"412000555"});
@@ -261,7 +262,7 @@ public class AccountJobsTest extends AppTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** The same from Contacts: a coordinator's invite menu, country codes, a phone-book contact picked in ContactSearchActivity. */
+    /** The same from Contacts: a coordinator's invite menu, country codes, a phone-book contact picked in ContactSearchActivity beside one saved without a name. */
     @Test
     public void inviteFromContacts() {
         signIn(103);
@@ -278,7 +279,7 @@ public class AccountJobsTest extends AppTest {
         Intent search = shadowOf(invite).peekNextStartedActivity();
         ContactSearchActivity book = next(invite, ContactSearchActivity.class);
         waitFor("phone book", () -> texts(book).contains("Evan Stone"));
-        ((androidx.recyclerview.widget.RecyclerView) book.findViewById(R.id.rv_contacts)).getChildAt(0).performClick();
+        tapText(book, "Evan Stone");
         shadowOf(invite).receiveResult(search, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         assertEquals("Evan Stone", text(invite, R.id.ed_name));
         click(invite, R.id.tv_invite);

@@ -42,6 +42,8 @@ import com.pelrifen.fragment.MyCalendarNewFragment;
 import com.pelrifen.fragment.QrScannerFragment;
 import com.pelrifen.fragment.TodaySNotificationsFragment;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -160,6 +162,21 @@ public class CalendarJobsTest extends AppTest {
         tapText(day, "Book a blood test");
         TodoActivity todo = next(day, TodoActivity.class);
         waitFor("the to-do", () -> texts(todo).contains("Fasting is needed before the test."));
+    }
+
+    /** A day whose date does not read is left unmarked; the next day is marked. */
+    @Test
+    public void calendarSkipsADateItCannotRead() throws Exception {
+        LocalDate today = LocalDate.now();
+        String day = "\"DateNotifications\": {\"Enq_Notifications\": [], \"Msg_Notifications\": [], \"Activity_Notifications\": [],"
+                + " \"Reg_Notifications\": [], \"App_Notifications\": [], \"ToDo_Notifications\": [{}]}}";
+        gateway("calendar_notifications", new MockResponse().setBody("{\"code\": 200, \"message\": \"Calendar\", \"data\": [{\"Date\": \""
+                + today + "\", " + day + ", {\"Date\": \"" + today.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 00:00:00 AM\", " + day + "]}"));
+        NavigationActivity nav = home(101);
+        click(nav, R.id.ll_calendar_dashboard);
+        MyCalendarNewFragment calendar = (MyCalendarNewFragment) shown(nav);
+        waitFor("the month's items", () -> calendar.mDataList.size() == 2);
+        assertEquals(Arrays.asList(colour(R.color.color_todo_notifications)), marks(calendar.calendarView, today));
     }
 
     @Test

@@ -125,6 +125,11 @@ public class DigestGroupsJobsTest extends AppTest {
         tap(screen(nav), "Share your walking routes");
         ForumsDetaillActivity forum = next(nav, ForumsDetaillActivity.class);
         waitFor("the forum", () -> shows(screen(forum), "Post your favourite routes."));
+
+        // The Articles tab's own (hidden) previous arrow moves from the digest's day.
+        View articles = digest.pagerAdapter.getItem(0).getView();
+        articles.findViewById(R.id.ll_previous).performClick();
+        waitFor("yesterday's article in the tab", () -> shows(articles, "Managing stress"));
     }
 
     /** Links the app cannot open are refused with a message instead. */

@@ -18,6 +18,8 @@ import com.pelrifen.activities.ResourceListActivity;
 import com.pelrifen.fragment.DashboardFragment;
 import com.pelrifen.fragment.DonationFragment;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +41,7 @@ public class ResourcesJobsTest extends AppTest {
         advance(1000);
         clickText(list, name);
         ResourceDetailActivity detail = next(list, ResourceDetailActivity.class);
-        waitFor("details", () -> detail.tvCount.getText().length() > 0);
+        waitFor("details", () -> detail.tvDesc.getText().length() > 0);
         return detail;
     }
 
@@ -62,6 +64,18 @@ public class ResourcesJobsTest extends AppTest {
 
         click(again, R.id.iv_whatsapp);
         assertEquals("WhatsApp not installed in your device.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An answer without a hit count shows the resource with no count. */
+    @Test
+    public void resourceWithoutAHitCount() throws Exception {
+        gateway("get_resource_details", new MockResponse().setBody("{\"code\": 200, \"message\": \"Resource\", \"data\": {\"resource_id\": 2,"
+                + " \"resource_type\": \"workshop\", \"short_desc\": \"An online workshop.\", \"description\": \"<p>Learn.</p>\","
+                + " \"booking_required\": false, \"has_booked\": false}}"));
+        NavigationActivity nav = launch(startSignedIn(101), NavigationActivity.class);
+        ResourceDetailActivity detail = resource(nav, "Workshops", "Diabetes self-management workshop");
+        assertEquals("An online workshop.", detail.tvDesc.getText().toString());
+        assertEquals("", detail.tvCount.getText().toString());
     }
 
     /** The PDF preview opens the full viewer; the host JVM has no pdfium, so no pages are rendered. */

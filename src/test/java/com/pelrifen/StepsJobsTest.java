@@ -2,9 +2,13 @@ package com.pelrifen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -93,6 +97,7 @@ public class StepsJobsTest extends AppTest {
         assertEquals(10000, user(102).get("steps_goal").getAsLong());
         waitFor("the goal label", () -> steps.tvStepsGoalLabel.getText().toString().equals("Your goal is 10000 steps a day"));
 
+        steps.tvTotalSteps.setText("");
         click(steps, R.id.ll_edit_goal);
         AddStepsGoalActivity edit = next(steps, AddStepsGoalActivity.class);
         assertEquals("10000", edit.tvOther.getText().toString());
@@ -105,6 +110,10 @@ public class StepsJobsTest extends AppTest {
         returnTo(steps, edit);
         assertEquals(15000, user(102).get("steps_goal").getAsLong());
         waitFor("the new goal", () -> steps.tvStepsGoalLabel.getText().toString().equals("Your goal is 15000 steps a day"));
+        waitFor("the steps drawn again", () -> steps.tvTotalSteps.getText().length() > 0);
+        Canvas arcs = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        steps.dynamicArcView.draw(arcs);
+        assertEquals("the track and the progress, once", 2, shadowOf(arcs).getArcPaintHistoryCount());
 
         click(steps, R.id.fab_delete_goal);
         waitFor("the delete", () -> "Your steps goal has been deleted.".equals(alertMessage()));
@@ -149,6 +158,12 @@ public class StepsJobsTest extends AppTest {
         assertEquals(7, bars.getEntryCount());
         assertEquals(11400f, bars.getEntryForIndex(4).getY(), 0);
         assertEquals(5200f, bars.getEntryForIndex(5).getY(), 0);
+
+        // A week tapped just before the user leaves the screen opens nothing once the device answers.
+        week.rvStepsTimeline.getChildAt(0).findViewById(R.id.tv_show_graph_details_timeline).performClick();
+        timeline.getSupportFragmentManager().beginTransaction().remove(week).commitNow();
+        idle();
+        assertNull(shadowOf(timeline).getNextStartedActivity());
     }
 
     @Test

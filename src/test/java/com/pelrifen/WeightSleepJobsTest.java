@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.pelrifen.activities.AddWeightGoalActivity;
 import com.pelrifen.activities.CustomAddSleepActivity;
 import com.pelrifen.activities.CustomAddWeightActivity;
@@ -27,6 +28,7 @@ import com.pelrifen.activities.SleepTimeLineActivity;
 import com.pelrifen.activities.WeightActivity;
 import com.pelrifen.activities.WeightGraphActivity;
 import com.pelrifen.activities.WeightTimeLineActivity;
+import com.pelrifen.fragment.SleepDayViewFragment;
 import com.pelrifen.fragment.SleepWeekViewFragment;
 import com.pelrifen.fragment.WeightDayViewFragment;
 import com.pelrifen.fragment.WeightWeekViewFragment;
@@ -35,8 +37,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -62,6 +67,22 @@ public class WeightSleepJobsTest extends AppTest {
         waitFor("the weeks", () -> weeks.getChildCount() > 0);
         weeks.getChildAt(0).findViewById(R.id.tv_show_graph_details_timeline).performClick();
         idle();
+    }
+
+    /** Scrolls the list to its end once for each next page; after each, the loaded rows number the given size. */
+    private static void nextPages(XRecyclerView list, List<?> rows, int... sizes) {
+        for (int size : sizes) {
+            list.scrollToPosition(rows.size() - 1);
+            idle();
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            advance(1000);
+            waitFor(size + " rows", () -> rows.size() == size);
+        }
+    }
+
+    /** The number of Monday-to-Sunday weeks that the days fall in. */
+    private static int weeks(List<LocalDate> days) {
+        return (int) days.stream().map(d -> d.with(DayOfWeek.MONDAY)).distinct().count();
     }
 
     @Test
@@ -119,10 +140,13 @@ public class WeightSleepJobsTest extends AppTest {
 
     @Test
     public void weightTimelinePagesAndAWeekOpensTheGraph() {
-        for (int k = 1; k <= 12; k++) {
+        // Twelve days, then one weight a week back to week 22: four pages of days and three of weeks.
+        List<LocalDate> dates = new ArrayList<>();
+        for (int k = 1; k <= 32; k++) {
+            dates.add(LocalDate.now().minusDays(k <= 12 ? k : 7 * (k - 10)));
             JsonObject r = new JsonObject();
             r.addProperty("registration_id", 104);
-            r.addProperty("measure_date", LocalDate.now().minusDays(k).format(DateTimeFormatter.BASIC_ISO_DATE));
+            r.addProperty("measure_date", dates.get(k - 1).format(DateTimeFormatter.BASIC_ISO_DATE));
             r.addProperty("weight_value", 70 + k / 10.0);
             server.state().getAsJsonArray("weights").add(r);
         }
@@ -132,17 +156,14 @@ public class WeightSleepJobsTest extends AppTest {
         advance(1000);
         waitFor("the first page", () -> days.mDayilyWeightList.size() == 10);
         assertTrue(texts(timeline).contains("70.1 kg"));
-        days.recyclerview.scrollToPosition(9);
-        idle();
-        days.recyclerview.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        advance(1000);
-        waitFor("the next page", () -> days.mDayilyWeightList.size() == 12);
+        nextPages(days.recyclerview, days.mDayilyWeightList, 20, 30, 32);
 
         WeightWeekViewFragment weeks = (WeightWeekViewFragment) timeline.getSupportFragmentManager().getFragments().get(1);
         firstWeekGraph(timeline, weeks.recyclerview);
         WeightGraphActivity graph = next(timeline, WeightGraphActivity.class);
         ILineDataSet line = graph.lineChartWeight.getData().getDataSetByIndex(0);
         assertEquals(70.1f, line.getEntryForIndex(line.getEntryCount() - 1).getY(), 0.001);
+        nextPages(weeks.recyclerview, weeks.mWeeklyWeightList, 20, weeks(dates));
     }
 
     @Test
@@ -175,19 +196,28 @@ public class WeightSleepJobsTest extends AppTest {
 
     @Test
     public void sleepTimelineAndGraphShowTheRatings() {
-        LocalDate monday = LocalDate.now().minusWeeks(2).with(java.time.DayOfWeek.MONDAY); // nights of 4 and 1: the week shows 3
-        for (int night = 0; night < 2; night++) server.state().getAsJsonArray("sleeps").add(com.google.gson.JsonParser.parseString(
-                "{\"registration_id\": 101, \"measure_date\": \"" + monday.plusDays(night) + "\", \"sleep_value\": " + (4 - 3 * night) + "}"));
+        LocalDate monday = LocalDate.now().minusWeeks(2).with(DayOfWeek.MONDAY); // nights of 4 and 1: the week shows 3
+        List<LocalDate> dates = new ArrayList<>();
+        dates.add(LocalDate.now().minusDays(1)); // the seeded night
+        // Then one night a week from week 3 to week 22: three pages of days and of weeks.
+        for (int night = 0; night < 22; night++) {
+            dates.add(night < 2 ? monday.plusDays(night) : LocalDate.now().minusWeeks(night + 1));
+            server.state().getAsJsonArray("sleeps").add(com.google.gson.JsonParser.parseString("{\"registration_id\": 101, \"measure_date\": \""
+                    + dates.get(night + 1).format(DateTimeFormatter.BASIC_ISO_DATE) + "\", \"sleep_value\": " + (night < 2 ? 4 - 3 * night : 3) + "}"));
+        }
         SleepActivity sleep = fromMyHealth(101, R.id.tv_quantity_of_sleep, SleepActivity.class);
         SleepTimeLineActivity timeline = open(sleep, R.id.ll_go_to_timeline, SleepTimeLineActivity.class);
         advance(1000);
         waitFor("the days", () -> texts(timeline).contains("Good"));
+        SleepDayViewFragment days = (SleepDayViewFragment) timeline.getSupportFragmentManager().getFragments().get(0);
+        nextPages(days.recyclerview, days.mDayilyWeightList, 20, 23);
         SleepWeekViewFragment weeks = (SleepWeekViewFragment) timeline.getSupportFragmentManager().getFragments().get(1);
         firstWeekGraph(timeline, weeks.recyclerview);
         assertTrue(texts(timeline).contains(timeline.getString(R.string.text_okay)));
         SleepGraphActivity graph = next(timeline, SleepGraphActivity.class);
         ILineDataSet line = graph.lineChartWeight.getData().getDataSetByIndex(0);
         assertEquals(4f, line.getEntryForIndex(line.getEntryCount() - 1).getY(), 0);
+        nextPages(weeks.recyclerview, weeks.mWeeklyWeightList, 20, weeks(dates));
     }
 
     @Test

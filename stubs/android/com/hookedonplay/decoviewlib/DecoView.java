@@ -31,6 +31,11 @@ public class DecoView extends View {
         return series.size() - 1;
     }
 
+    public void deleteAll() {
+        series.clear();
+        invalidate();
+    }
+
     public void addEvent(final DecoEvent event) {
         postDelayed(new Runnable() {
             @Override

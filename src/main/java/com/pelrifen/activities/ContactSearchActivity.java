@@ -270,7 +270,9 @@ public class ContactSearchActivity extends BaseMyAppActivity implements SearchVi
             Collections.sort(contacts, new Comparator<ContactModel>() {
                 @Override
                 public int compare(ContactModel s1, ContactModel s2) {
-                    return s1.getName().compareTo(s2.getName());
+                    // A contact without a display name sorts as an empty name.
+                    return (s1.getName() != null ? s1.getName() : "")
+                            .compareTo(s2.getName() != null ? s2.getName() : "");
                 }
             });
             // The adapter is given the same list object that filtering reads from.

@@ -210,7 +210,7 @@ public class ResourceDetailActivity extends BaseMyAppActivity {
     }
 
     private void setDetailData(ResourceDetails data) {
-        tvCount.setText(String.valueOf(data.getTotalHits()));
+        tvCount.setText(data.getTotalHits() != null ? String.valueOf(data.getTotalHits()) : "");
         tvDesc.setText(data.getShortDesc());
         tvLongDesc.setText(Html.fromHtml(data.getDescription()));
         shareResourceUrl = data.getResourceShareUrl();

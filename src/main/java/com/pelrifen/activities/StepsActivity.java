@@ -320,6 +320,8 @@ public class StepsActivity extends BaseMyAppActivity {
             // The arc series below span 0 to 100, so the value from getUsedCount is drawn on that
             // scale. The effects further down fire only when it equals 100 exactly.
             stepProgress.setProgress(Utils.getUsedCount(mTotalStepsTaken, mTotalSteps));
+            // A fetch after a goal change draws the arcs again, so the previous ones go first.
+            dynamicArcView.deleteAll();
             SeriesItem bgSeriesItem = new SeriesItem.Builder(Color.parseColor("#FFE2E2E2"))
                     .setRange(0, 100, 0)
                     .build();

@@ -221,6 +221,12 @@ public class ArticlesFragment extends BaseMyAppFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvArticles.setLayoutManager(linearLayoutManager);
+        // The arrows start from the user and the day that DailyDigestFragment shows.
+        DailyDigestFragment digest = (DailyDigestFragment) getParentFragment();
+        userDetails = digest.userDetails;
+        mInitialDate = digest.mInitialDate;
+        mCurrentDate = digest.mCurrentDate;
+        setDisplayDate(mCurrentDate);
         displayArticles(DailyDigestFragment.getmArticleList());
     }
 

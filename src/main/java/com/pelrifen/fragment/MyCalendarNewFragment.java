@@ -258,6 +258,8 @@ public class MyCalendarNewFragment extends BaseMyAppFragment implements Calendar
                                 app_flag = false;
                                 act_flag = false;
                                 date = getNotificationResponse.getData().get(i).getDate();
+                                // A date that does not parse has no day to mark.
+                                if (getMonth(date).isEmpty()) continue;
 
                                 Data data = getNotificationResponse.getData().get(i).getDateNotifications();
                                 // Only the first notification of each type supplies the label.

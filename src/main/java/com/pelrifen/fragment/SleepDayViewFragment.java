@@ -138,6 +138,9 @@ public class SleepDayViewFragment extends BaseMyAppFragment {
                             mDayilyWeightList1 = new ArrayList<>();
                             mDayilyWeightList1.addAll(mGetGoalResponse.getData().getUserMeasure().getDaily());
                             mDayilyWeightList.addAll(mGetGoalResponse.getData().getUserMeasure().getDaily());
+                            // A page with rows may have another after it; after an empty page, the
+                            // next load-more ends the list.
+                            if (!mDayilyWeightList1.isEmpty()) totalPage = times + 1;
                             weightDayViewTimelineAdapter.notifyDataSetChanged();
                             // This runs after appending, so the list layout is swapped for the
                             // no-data text only when the accumulated list is empty, not merely

@@ -158,6 +158,9 @@ public class SleepWeekViewFragment extends BaseMyAppFragment {
                             mDayilyWeightList1 = new ArrayList<>();
                             mDayilyWeightList1.addAll(getSleepGoalResponse.getData().getUserMeasure().getDaily());
                             mDayilyWeightList.addAll(getSleepGoalResponse.getData().getUserMeasure().getDaily());
+                            // A page with rows may have another after it; after an empty page, the
+                            // next load-more ends the list.
+                            if (!mWeeklyWeightList1.isEmpty()) totalPage = times + 1;
                             weightDayViewTimelineAdapter.notifyDataSetChanged();
                             // This check runs after appending, so the empty view appears only when
                             // every page so far had no weekly rows; otherwise the list is shown.

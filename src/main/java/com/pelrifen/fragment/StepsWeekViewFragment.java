@@ -62,6 +62,7 @@ public class StepsWeekViewFragment extends BaseMyAppFragment {
     public ResultDataModel resultDataModel;
     public boolean isViewShown = false;
     public Unbinder unbinder;
+    private boolean initOnViewCreated;
 
 
     //=== init methods  =========================================================
@@ -104,6 +105,11 @@ public class StepsWeekViewFragment extends BaseMyAppFragment {
         super.onActivityCreated(savedInstanceState);
         ((StepsTimeLineNewActivity) getActivity()).getSupportActionBar()
                 .setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.colorPrimary)));
+        // The page was made visible before its view existed, so the list skipped then is set now.
+        if (initOnViewCreated) {
+            initOnViewCreated = false;
+            init();
+        }
     }
 
     // Called as the superclass callback for creation of view.
@@ -149,6 +155,8 @@ public class StepsWeekViewFragment extends BaseMyAppFragment {
                 .setResultCallback(new ResultCallback<DataReadResult>() {
                     @Override
                     public void onResult(final DataReadResult dataReadResult) {
+                        // The user may have left the screen before the answer came.
+                        if (!isAdded()) return;
                         DateFormat dateFormat = DateFormat.getDateInstance();
                         DateFormat timeFormat = DateFormat.getTimeInstance();
                         resultDataModel = new ResultDataModel();
@@ -169,7 +177,9 @@ public class StepsWeekViewFragment extends BaseMyAppFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before onCreateView, so getView() is checked. The list is rebuilt
-        // each time the page becomes visible, which picks up the latest week list.
+        // each time the page becomes visible, which picks up the latest week list. Made visible
+        // before its view exists, it is set in onActivityCreated.
+        initOnViewCreated = isVisibleToUser && getView() == null;
         if (isVisibleToUser && getView() != null) {
             init();
         }

@@ -147,6 +147,9 @@ public class WeightDayViewFragment extends BaseMyAppFragment {
                             // This is the same list instance the adapter was built with, so adding
                             // here and notifying is what makes the rows appear.
                             mDayilyWeightList.addAll(getGoalResponse.getData().getUserMeasure().getDaily());
+                            // A page with rows may have another after it; after an empty page, the
+                            // next load-more ends the list.
+                            if (!mDayilyWeightList1.isEmpty()) totalPage = times + 1;
                             weightDayViewTimelineAdapter.notifyDataSetChanged();
                             // The list builds up across pages, so the empty state appears only
                             // when no rows have been loaded at all; otherwise the list is shown.

@@ -328,6 +328,9 @@ public class WeightWeekViewFragment extends BaseMyAppFragment {
                             mDayilyWeightList1 = new ArrayList<>();
                             mDayilyWeightList1.addAll(weightGoalResponse.getData().getUserMeasure().getDaily());
                             mDayilyWeightList.addAll(weightGoalResponse.getData().getUserMeasure().getDaily());
+                            // A page with rows may have another after it; after an empty page, the
+                            // next load-more ends the list.
+                            if (!mWeeklyWeightList1.isEmpty()) totalPage = times + 1;
                             weightDayViewTimelineAdapter.notifyDataSetChanged();
 
 

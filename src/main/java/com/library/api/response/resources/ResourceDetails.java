@@ -104,10 +104,9 @@ public class ResourceDetails {
     }
 
     /**
-     * Unboxes totalHits, so this throws NullPointerException when total_hits was missing from the
-     * response.
+     * Null when total_hits was missing from the response.
      */
-    public int getTotalHits() {
+    public Integer getTotalHits() {
         return totalHits;
     }
 
